@@ -1,0 +1,241 @@
+package com.norsalia.lx.client.activity.mainpage.shop;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.norsalia.jy.base.common.view.PullToRefreshBase;
+import com.norsalia.jy.base.common.view.PullToRefreshGridView;
+import com.norsalia.jy.base.utils.Tools;
+import com.norsalia.lx.client.activity.mainpage.shop.adapter.GoodsGridAdapter;
+import com.norsalia.lx.client.activity.mainpage.shop.model.GoodsModel_New;
+import com.norsalia.lx.client.activity.mainpage.shop.net.QueryGoodsInfoListAsyncTask;
+import com.norsalia.lx.client.common.CommonApplication;
+import com.norsalia.lx.client.main.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one shop's goods of one type in a two-column grid, loaded ten per page and re-sorted by
+ * price or sales.
+ */
+public class GoodsListByShop extends Activity implements View.OnClickListener,
+		AdapterView.OnItemClickListener, PullToRefreshBase.OnRefreshListener<GridView>,
+		QueryGoodsInfoListAsyncTask.GetGoodsListByShopListener {
+	private PullToRefreshGridView pullToRefreshGridView;
+	private GridView goodsGridView;
+	private GoodsGridAdapter goodsGridAdapter;
+	
+	// 当前页
+	private int currentPage = 0;
+
+	private int dataNum = 10;
+
+	private int fromNum = 0;
+
+	private int toNum = 0;
+	
+	//筛选
+	private ImageView price_jt_img,sale_jt_img;
+	private int sort = 0;
+	private int sortStr = 0;// 0,1(销量)
+	
+	private String typeKey;
+	private String shopKey;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+		try {
+			typeKey = getIntent().getExtras().getString("typeKey");
+			shopKey = getIntent().getExtras().getString("shopKey");
+		}catch (Exception e) {
+			e.printStackTrace();
+		}
+		String titleStr = getIntent().getExtras().getString("typeName");
+
+		setContentView(R.layout.all_goods_list_shop_type);
+		TextView titleText = (TextView) this.findViewById(R.id.title_text);
+		if (titleStr != null)
+			titleText.setText(titleStr);
+
+		initView();
+	}
+
+	private void getGoodsListByShopType(boolean isRefresh) {
+
+		// A refresh restarts at page 0 and drops the adapter, so the result builds a new adapter
+		// instead of appending to the old list.
+		if (isRefresh) {
+			currentPage = 0;
+			goodsGridAdapter = null;
+		}
+
+		// Builds a 1-based inclusive item range from the page number: page 0 gives 1 to 10, page 1
+		// gives 11 to 20.
+		fromNum = currentPage * dataNum + 1;
+		toNum = fromNum + dataNum - 1;
+		
+		QueryGoodsInfoListAsyncTask queryGoodsInfoListAsyncTask = new QueryGoodsInfoListAsyncTask(
+				this, shopKey, "", typeKey, sort, sortStr ,fromNum, toNum);
+		queryGoodsInfoListAsyncTask.setGetGoodsListByShopListener(this);
+		queryGoodsInfoListAsyncTask.execute((Void) null);
+
+	}
+
+	private void initView() {
+		this.findViewById(R.id.title_left_img).setOnClickListener(this);
+		pullToRefreshGridView = (PullToRefreshGridView) this
+				.findViewById(R.id.goods_grid_refresh_view);
+		goodsGridView = pullToRefreshGridView.getRefreshableView();
+		goodsGridView.setVerticalScrollBarEnabled(false);
+		goodsGridView
+				.setSelector(org.xtwl.xfjy.base.R.drawable.transparent);
+
+		goodsGridView.setNumColumns(2);
+		goodsGridView
+				.setCacheColorHint(org.xtwl.xfjy.base.R.color.transparent);
+		goodsGridView.setVerticalSpacing(Tools.dip2px(this, 5));
+		goodsGridView.setOnItemClickListener(this);
+		goodsGridView.setHorizontalSpacing(Tools.dip2px(this, 5));
+		goodsGridView.setOverScrollMode(GridView.OVER_SCROLL_NEVER);
+
+		pullToRefreshGridView.setOnRefreshListener(this);
+		
+		// New pages load when the grid is scrolled to its end, not by a pull-up gesture.
+		pullToRefreshGridView.setPullLoadEnabled(false);
+		pullToRefreshGridView.setScrollLoadEnabled(true);
+		
+		//筛选
+		findViewById(R.id.title_right_img).setOnClickListener(this);
+		findViewById(R.id.price_layout).setOnClickListener(this);
+		findViewById(R.id.sale_layout).setOnClickListener(this);
+		price_jt_img = (ImageView) findViewById(R.id.price_jt_img);
+		sale_jt_img = (ImageView) findViewById(R.id.sale_jt_img);
+		
+		getGoodsListByShopType(true);
+
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> adapter, View v, int pos, long id) {
+
+		GoodsModel_New goodsModel = (GoodsModel_New) adapter.getAdapter().getItem(
+				pos);
+		if (goodsModel != null) {
+
+			Intent goodsIntent = new Intent(this, GoodsItemDetail.class);
+
+			goodsIntent.putExtra("goodsKey", goodsModel.getGoodsKey());
+			goodsIntent.putExtra("shopKey", goodsModel.getShopKey());
+			CommonApplication.startActvityWithAnim(GoodsListByShop.this, goodsIntent);
+
+		}
+	}
+
+	@Override
+	public void onPullDownToRefresh(PullToRefreshBase<GridView> refreshView) {
+		getGoodsListByShopType(true);
+	}
+
+	@Override
+	public void onPullUpToRefresh(PullToRefreshBase<GridView> refreshView) {
+		getGoodsListByShopType(false);
+	}
+
+	@Override
+	public void getGoodsListResult(ArrayList<GoodsModel_New> goodsModels) {// 拿到商品列表后，加入适配器
+
+		boolean hasMoreData = false;
+		if (goodsModels != null) {
+
+			if (goodsGridAdapter == null) {
+				goodsGridAdapter = new GoodsGridAdapter(this, goodsModels,"1");
+				goodsGridView.setAdapter(goodsGridAdapter);
+			} else {
+				goodsGridAdapter.refleashGoodsList(goodsModels);
+			}
+
+			// The page only advances after a full page arrives. A shorter page means the end was
+			// reached, so scroll loading stops.
+			if (goodsModels.size() >= dataNum) {
+				currentPage++;
+				hasMoreData = true;
+			}
+
+			// Runs only for a non-null list, so on a null result the refresh indicators keep their
+			// current state.
+			setRefreshViewState(hasMoreData);
+		}
+	}
+
+	private void setRefreshViewState(boolean hasMoreData) {
+
+		// Both completions are signalled because this one callback ends either a pull-down or a
+		// scroll load.
+		pullToRefreshGridView.onPullDownRefreshComplete();
+		pullToRefreshGridView.onPullUpRefreshComplete();
+
+		pullToRefreshGridView.setHasMoreData(hasMoreData);
+
+		pullToRefreshGridView.setLastUpdatedLabel(CommonApplication.formatDateTime());
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		// Price and sales share one direction flag. Switching columns flips the direction left by
+		// the other button. sortStr 0 means price, 1 means sales.
+		case R.id.price_layout:
+			sortStr = 0;
+			if (sort == 1) {
+				sort = 0;
+				// sort 0 shows the up arrow, sort 1 the down arrow.
+				price_jt_img.setImageResource(R.drawable.goods_list_jt_up);
+				
+			} else {
+				sort = 1;
+				price_jt_img.setImageResource(R.drawable.goods_list_jt_down);
+				
+			}
+			
+			getGoodsListByShopType(true);
+			
+			break;
+
+		case R.id.sale_layout:
+			sortStr = 1;
+			if (sort == 1) {
+				sort = 0;
+				sale_jt_img.setImageResource(R.drawable.goods_list_jt_up);
+				
+			} else {
+				sort = 1;
+				sale_jt_img.setImageResource(R.drawable.goods_list_jt_down);
+				
+			}
+			getGoodsListByShopType(true);
+			break;
+		case R.id.title_right_img:
+			//搜索
+			Intent goodsIntent = new Intent(this, ShopSearchActivity.class);
+			goodsIntent.putExtra("shopKey", shopKey);
+			goodsIntent.putExtra("typeKey", typeKey);
+			CommonApplication.startActvityWithAnim(GoodsListByShop.this, goodsIntent);
+			break;
+		case R.id.title_left_img:
+			GoodsListByShop.this.finish();
+			break;
+		default:
+			break;
+		}
+		
+	}
+	
+}
