@@ -1,0 +1,7 @@
+package com.norsalia.lx.client.activity.mainpage.bbs;
+
+import android.app.Activity;
+
+/** Opened by the app's other screens; it shows nothing of its own. */
+public class BBSHotDetailInfo extends Activity {
+}
