@@ -115,11 +115,11 @@ public class SendTopic extends BaseActivity implements View.OnClickListener,Choo
 					// Either branch leaves exactly one entry for pos. A later insert at the same
 					// index replaces the earlier path.
 					if (!mapPosAndPath.containsKey(pos)) {
-						mapPosAndPath.put(pos, localPicPath);
+						mapPosAndPath.put(pos, imgPathLists.get(imgPathLists.size()-1));
 					}
 					else{
 						mapPosAndPath.remove(pos);
-						mapPosAndPath.put(pos, localPicPath);
+						mapPosAndPath.put(pos, imgPathLists.get(imgPathLists.size()-1));
 					}
 					
 					// More than one child means at least one image besides the trailing child, so

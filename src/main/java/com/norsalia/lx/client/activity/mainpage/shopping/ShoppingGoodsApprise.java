@@ -535,9 +535,8 @@ public class ShoppingGoodsApprise extends BaseActivity implements
 														.containsKey(path)) {
 													imgUrlMaps.remove(path);
 												}
-												// Here the key and the value are both that callback
-												// path.
-												imgUrlMaps.put(path, path);
+												// The callback path maps to the server's address.
+												imgUrlMaps.put(path, message);
 												Message msg = new Message();
 												msg.obj = path;
 												msg.what = 0;
