@@ -37,10 +37,15 @@ public final class StandIn {
         Path home = Path.of(System.getProperty("stub.home",
                 Files.isDirectory(Path.of("data")) ? "." : "stubs/server"));
         long t0 = System.currentTimeMillis();
-        Store store = Store.load(home.resolve("data/store.json"));
-        search = new Search(home);
-        pictures = new Pictures();
-        iface = new Interface(Routes.all(), store, search);
+        try {
+            Store store = Store.load(home.resolve("data"));
+            search = new Search(home);
+            pictures = new Pictures();
+            iface = new Interface(Routes.all(), store, search);
+        } catch (Exception e) {
+            e.printStackTrace();
+            System.exit(1);
+        }
         Runtime.getRuntime().addShutdownHook(new Thread(() -> { search.close(); pictures.close(); }));
         ServerSocket server = new ServerSocket(port, 100, InetAddress.getLoopbackAddress());
         System.err.println("stand-in ready on 127.0.0.1:" + port + " in " + (System.currentTimeMillis() - t0) + " ms");
@@ -113,12 +118,14 @@ public final class StandIn {
                 e.printStackTrace();
                 r = Reply.text(500, "text/plain; charset=UTF-8", String.valueOf(e), null);
             }
-            String head = "HTTP/1.1 " + r.status() + (r.status() < 400 ? " OK" : " Error") + "\r\nContent-Type: " + r.type()
+            String reason = switch (r.status()) { case 200 -> "OK"; case 400 -> "Bad Request"; case 404 -> "Not Found"; default -> "Error"; };
+            String head = "HTTP/1.1 " + r.status() + " " + reason + "\r\nContent-Type: " + r.type()
                     + "\r\nContent-Length: " + r.body().length + "\r\nConnection: close\r\n\r\n";
             out.write(head.getBytes(StandardCharsets.ISO_8859_1));
             out.write(r.body());
             out.flush();
-            System.err.printf("%s http://%s%s%s -> %d %dB %dms%s%n", method, host, path, query.isEmpty() ? "" : "?" + query,
+            String url = new String((path + (query.isEmpty() ? "" : "?" + query)).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            System.err.printf("%s http://%s%s -> %d %dB %dms%s%n", method, host, url,
                     r.status(), r.body().length, (System.nanoTime() - t0) / 1_000_000, r.note() == null ? "" : " " + r.note());
         } catch (IOException e) {
             System.err.println("connection error: " + e);

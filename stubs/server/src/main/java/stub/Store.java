@@ -1,5 +1,6 @@
 // Stand-in for the service's database: named collections of rows (users, and whatever the
-// handlers need), loaded from stubs/server/data/store.json and kept in memory; handlers change
+// handlers need), loaded from the data files in stubs/server/data (all but the Solr seeds
+// goods.json and shop.json; each area seeds its own file) and kept in memory; handlers change
 // the live lists, so a change is seen by the next request. Handlers run one at a time.
 package stub;
 
@@ -14,10 +15,16 @@ public final class Store {
     private final AtomicLong seq = new AtomicLong(1000);
 
     @SuppressWarnings("unchecked")
-    static Store load(Path file) throws IOException {
+    static Store load(Path dir) throws IOException {
         Store s = new Store();
-        Map<String, Object> json = new ObjectMapper().readValue(file.toFile(), Map.class);
-        json.forEach((name, v) -> { if (v instanceof List<?> l) s.data.put(name, (List<Map<String, Object>>) l); });
+        try (var files = java.nio.file.Files.list(dir)) {
+            for (Path file : files.sorted().toList()) {
+                String n = file.getFileName().toString();
+                if (!n.endsWith(".json") || n.equals("goods.json") || n.equals("shop.json")) continue;
+                Map<String, Object> json = new ObjectMapper().readValue(file.toFile(), Map.class);
+                json.forEach((name, v) -> { if (v instanceof List<?> l) s.list(name).addAll((List<Map<String, Object>>) l); });
+            }
+        }
         return s;
     }
 
