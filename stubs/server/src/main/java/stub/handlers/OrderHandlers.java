@@ -1,5 +1,5 @@
 // Stand-in for the service's order, review, forum-topic and points operations, answered from the
-// store's "orders", "goods_comments", "topics", "point_rules" and "points_log" collections.
+// store's "orders", "comments", "topics", "point_rules" and "points_log" collections.
 package stub.handlers;
 
 import java.time.LocalDate;
@@ -45,15 +45,20 @@ public final class OrderHandlers {
         return new Result("000000", "ok", null);
     }
 
-    /** A review of one goods of the user's order, with its four ratings and its pictures' addresses. */
+    /** A review of one goods of the user's order, with its four ratings and its pictures' addresses
+     *  (affixurl "u1,u2,"), kept with the goods' comments (CommentHandlers lists them). */
     static Object addCommentInfo(Request r) {
         Map<String, Object> o = r.store().find("orders", "ordercode", r.param("ordercode"));
         if (o == null || !Objects.equals(o.get("userkey"), r.param("userkey")) || isBlank(r.param("content")))
             return Result.fail("1", "no such order of this user, or empty review");
         Map<String, Object> c = new LinkedHashMap<>(r.params());
-        c.put("commentkey", r.store().newKey("GC"));
-        c.put("addtime", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
-        r.store().add("goods_comments", c);
+        c.put("commentkey", r.store().newKey("C"));
+        c.put("commentobjectkey", r.param("goodskey"));
+        c.put("commentuser", r.param("userkey"));
+        c.put("commentcontent", r.param("content"));
+        c.put("grade", r.param("score"));
+        c.put("commenttime", now());
+        r.store().add("comments", c);
         return Map.of("commentkey", c.get("commentkey"));
     }
 
@@ -63,7 +68,7 @@ public final class OrderHandlers {
             return Result.fail("1", "unknown user, or empty title or content");
         Map<String, Object> t = new LinkedHashMap<>(r.params());
         t.put("topickey", r.store().newKey("TP"));
-        t.put("addtime", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        t.put("addtime", now());
         r.store().add("topics", t);
         return Map.of("topickey", t.get("topickey"));
     }
@@ -96,6 +101,8 @@ public final class OrderHandlers {
     private static Map<String, Object> user(Request r, String userkey) {
         return r.store().find("users", "userkey", userkey);
     }
+
+    private static String now() { return LocalDateTime.now().withNano(0).toString().replace('T', ' '); }
 
     private static boolean isBlank(String s) { return s == null || s.isBlank(); }
 
