@@ -606,7 +606,7 @@ public class SendTopic extends BaseActivity implements View.OnClickListener,Choo
 	
 	@Override
 	public void changePointsResult(SourceModel sourceModel, boolean isShowNotice) {
-		String resultCode = sourceModel.getResultcode();
+		String resultCode = sourceModel.getResultCode();
 		// A null result code falls through to the failure message.
 		if (resultCode!=null&&resultCode.equals("0")) {
 			String points = sourceModel.getPoints();
