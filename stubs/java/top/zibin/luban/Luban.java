@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
 public class Luban {
@@ -60,7 +61,7 @@ public class Luban {
 	private File compress() throws Exception {
 		BitmapFactory.Options opts = new BitmapFactory.Options();
 		opts.inJustDecodeBounds = true;
-		BitmapFactory.decodeFile(file.getAbsolutePath(), opts);
+		decode(opts);
 		int side = Math.max(opts.outWidth, opts.outHeight);
 		if (side <= 0)
 			throw new IllegalArgumentException("not an image: " + file);
@@ -68,7 +69,7 @@ public class Luban {
 		opts.inSampleSize = 1;
 		while (side / (opts.inSampleSize * 2) >= MAX_SIDE)
 			opts.inSampleSize *= 2;
-		Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), opts);
+		Bitmap bitmap = decode(opts);
 		float scale = Math.min(1f, (float) MAX_SIDE / Math.max(bitmap.getWidth(), bitmap.getHeight()));
 		if (scale < 1f)
 			bitmap = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale),
@@ -83,5 +84,14 @@ public class Luban {
 			fos.close();
 		}
 		return out;
+	}
+
+	private Bitmap decode(BitmapFactory.Options opts) throws Exception {
+		FileInputStream in = new FileInputStream(file);
+		try {
+			return BitmapFactory.decodeStream(in, null, opts);
+		} finally {
+			in.close();
+		}
 	}
 }

@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.Random;
 
@@ -52,7 +53,9 @@ public class LubanTest {
 		assertTrue(result[0].length() < in.length());
 		BitmapFactory.Options opts = new BitmapFactory.Options();
 		opts.inJustDecodeBounds = true;
-		BitmapFactory.decodeFile(result[0].getPath(), opts);
+		FileInputStream small = new FileInputStream(result[0]);
+		BitmapFactory.decodeStream(small, null, opts);
+		small.close();
 		assertTrue(opts.outWidth <= 1280 && opts.outWidth > 0);
 	}
 }
