@@ -16,6 +16,7 @@ public final class Routes {
         Routes r = new Routes();
         UserHandlers.register(r);
         OrderHandlers.register(r);
+        CoreHandlers.register(r);
         return r;
     }
 }
