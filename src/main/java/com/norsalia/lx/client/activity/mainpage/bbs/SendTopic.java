@@ -38,6 +38,7 @@ import com.norsalia.lx.client.common.ImageUtils;
 import com.norsalia.lx.client.common.XFJYUtils;
 import com.norsalia.lx.client.common.XmlUtils;
 import com.norsalia.lx.client.common.view.ChangePointsDialog;
+import com.norsalia.lx.client.common.view.ChangePointsToast;
 import com.norsalia.lx.client.common.view.ChooseMediaDialog;
 import com.norsalia.lx.client.main.R;
 import com.norsalia.lx.client.model.HeadModel;

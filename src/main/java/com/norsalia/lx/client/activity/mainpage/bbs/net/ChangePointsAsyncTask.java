@@ -46,7 +46,7 @@ public class ChangePointsAsyncTask extends AsyncTask<Void, Void, SourceModel> {
 			InputStream in = conn.getInputStream();
 			JSONObject json = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
 			in.close();
-			sourceModel.setResultcode(json.optString("resultcode", null));
+			sourceModel.setResultCode(json.optString("resultcode", null));
 			sourceModel.setPoints(json.optString("points", null));
 		} catch (Exception e) {
 			e.printStackTrace();
