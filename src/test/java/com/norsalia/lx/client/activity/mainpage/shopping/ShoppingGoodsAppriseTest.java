@@ -1,0 +1,72 @@
+package com.norsalia.lx.client.activity.mainpage.shopping;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+
+import com.norsalia.lx.client.AsyncWait;
+import com.norsalia.lx.client.activity.mainpage.StandInCalls;
+import com.norsalia.lx.client.common.CommonApplication;
+import com.norsalia.lx.client.main.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ShoppingGoodsAppriseTest {
+
+	private ShoppingGoodsApprise open() {
+		CommonApplication.USER_KEY = "U001";
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShoppingGoodsApprise.class)
+				.putExtra("refreshflag", "0").putExtra("flag", "0").putExtra("ordercode", "D1004")
+				.putExtra("goodskey", "G04").putExtra("shopkey", "S4").putExtra("skukey", "K041")
+				.putExtra("goodname", "阳光玫瑰葡萄").putExtra("goodimg", "http://img.citylife.example/pic/goods_G04.png")
+				.putExtra("goodspec", "2斤装").putExtra("tradetype", "0");
+		return Robolectric.buildActivity(ShoppingGoodsApprise.class, intent).setup().get();
+	}
+
+	@Test
+	public void submitsRatedTextWithTheServedPictureAddress() throws Exception {
+		final ShoppingGoodsApprise page = open();
+		final LinearLayout imgs = page.findViewById(R.id.imgs_layout);
+		page.findViewById(R.id.add_take_img1).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_choose_photo_text).performClick();
+		StandInCalls.pickPicture(page, Color.GREEN);
+		AsyncWait.until(() -> imgs.getChildCount() == 2);
+
+		((EditText) page.findViewById(R.id.contentText)).setText("很甜，包装也好");
+		((RatingBar) page.findViewById(R.id.ratingBar)).setRating(4);
+		((RatingBar) page.findViewById(R.id.speed_ratingBar)).setRating(3);
+		page.findViewById(R.id.submit).performClick();
+		AsyncWait.until(page::isFinishing);
+		assertEquals("增加商品评价信息成功！", ShadowToast.getTextOfLatestToast());
+
+		HashMap<String, String> held = StandInCalls.items("queryCommentList", "goodskey", "G04").get(0);
+		assertEquals("很甜，包装也好", held.get("commentcontent"));
+		assertEquals("4.0", held.get("grade"));
+		assertTrue(held.get("affixurl").matches("http://img\\.citylife\\.example/upload/[^,]+,"));
+	}
+
+	@Test
+	public void emptyTextIsRefused() {
+		ShoppingGoodsApprise page = open();
+		page.findViewById(R.id.submit).performClick();
+		assertEquals("请填写评价内容", ShadowToast.getTextOfLatestToast());
+		assertFalse(page.isFinishing());
+	}
+}
