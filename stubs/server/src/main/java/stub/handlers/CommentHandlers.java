@@ -68,5 +68,6 @@ public final class CommentHandlers {
         return m;
     }
 
-    private static boolean blank(String s) { return s == null || s.isBlank(); }
+    /** The app sends an unset value as the text "null". */
+    private static boolean blank(String s) { return s == null || s.isBlank() || s.equals("null"); }
 }
