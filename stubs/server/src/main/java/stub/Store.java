@@ -1,10 +1,11 @@
 // Stand-in for the service's database: named collections of rows (users, and whatever the
-// handlers need), loaded from stubs/server/data/store.json and kept in memory; handlers change
-// the live lists, so a change is seen by the next request. Handlers run one at a time.
+// handlers need), loaded from stubs/server/data/store.json and the areas' data/*.json and kept in
+// memory; handlers change the live lists, so a change is seen by the next request. Handlers run one at a time.
 package stub;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.*;
 import java.util.concurrent.atomic.AtomicLong;
@@ -13,11 +14,20 @@ public final class Store {
     private final Map<String, List<Map<String, Object>>> data = new LinkedHashMap<>();
     private final AtomicLong seq = new AtomicLong(1000);
 
+    /** Loads file (store.json), then each other *.json beside it but the search cores' goods.json
+     *  and shop.json (one per area, e.g. user.json); collections of the same name are joined. */
     @SuppressWarnings("unchecked")
     static Store load(Path file) throws IOException {
         Store s = new Store();
-        Map<String, Object> json = new ObjectMapper().readValue(file.toFile(), Map.class);
-        json.forEach((name, v) -> { if (v instanceof List<?> l) s.data.put(name, (List<Map<String, Object>>) l); });
+        List<Path> files = new ArrayList<>(List.of(file));
+        try (var dir = Files.list(file.getParent())) {
+            dir.filter(f -> f.toString().endsWith(".json") && !f.equals(file)
+                    && !List.of("goods.json", "shop.json").contains(f.getFileName().toString())).sorted().forEach(files::add);
+        }
+        for (Path f : files) {
+            Map<String, Object> json = new ObjectMapper().readValue(f.toFile(), Map.class);
+            json.forEach((name, v) -> { if (v instanceof List<?> l) s.list(name).addAll((List<Map<String, Object>>) l); });
+        }
         return s;
     }
 
