@@ -1,0 +1,141 @@
+package com.norsalia.lx.client.activity.mainpage.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.norsalia.lx.client.AsyncWait;
+import com.norsalia.lx.client.activity.mainpage.bbs.net.GetUserDetailInfoAsyncTask;
+import com.norsalia.lx.client.activity.mainpage.user.model.UserDetailInfoModel;
+import com.norsalia.lx.client.common.CommonApplication;
+import com.norsalia.lx.client.main.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.Calendar;
+
+/** 资料修改, against the stand-in: U001 has a full profile, U002 and U003 only nickname and sex. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ChangeUserInfoActivityTest {
+	private ActivityController<ChangeUserInfoActivity> controller;
+	private ChangeUserInfoActivity activity;
+
+	private void open(String userkey) {
+		CommonApplication.USER_KEY = userkey;// as the login screen sets it
+		controller = Robolectric.buildActivity(ChangeUserInfoActivity.class).setup();
+		activity = controller.get();
+		AsyncWait.until(() -> text(R.id.nick_name).length() > 0);
+	}
+
+	private String text(int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	private void pickDate(int year, int month, int day) {
+		activity.findViewById(R.id.birth_layout).performClick();
+		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		picker.updateDate(year, month, day);
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+	}
+
+	@Test
+	public void showsStoredProfileWithIdCardMasked() {
+		open("U001");
+		assertEquals("张三", text(R.id.nick_name));
+		assertEquals("男", text(R.id.user_sex));
+		assertEquals("320211********1234", text(R.id.card_num));
+		assertEquals("1990-1-1", text(R.id.birthday_text));
+		assertEquals("滨湖区湖滨路1号", text(R.id.home_address));
+	}
+
+	@Test
+	public void nicknameChangedInChangeInfoActivityShowsOnResume() {
+		open("U003");
+		activity.findViewById(R.id.nick_name).performClick();
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		assertEquals(ChangeInfoActivity.class.getName(), intent.getComponent().getClassName());
+		assertEquals(0, intent.getIntExtra("changeType", -1));
+		ChangeInfoActivity editor = Robolectric.buildActivity(ChangeInfoActivity.class, intent).setup().get();
+		String nickname = "小测" + System.nanoTime() % 1000;
+		((EditText) editor.findViewById(R.id.info_edit)).setText(nickname);
+		editor.findViewById(R.id.save_btn).performClick();
+		AsyncWait.until(editor::isFinishing);
+		controller.pause().resume();
+		AsyncWait.until(() -> text(R.id.nick_name).equals(nickname));
+	}
+
+	@Test
+	public void pickedSexAndBirthdayAreSaved() {
+		open("U002");
+		activity.findViewById(R.id.user_sex_layout).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.man).performClick();
+		assertEquals("男", text(R.id.user_sex));
+		pickDate(1995, 4, 9);
+		assertEquals("1995-5-9", text(R.id.birthday_text));
+		activity.findViewById(R.id.save_button).performClick();
+		AsyncWait.until(activity::isFinishing);
+		assertEquals("资料修改成功", ShadowToast.getTextOfLatestToast());
+		open("U002");
+		assertEquals("男", text(R.id.user_sex));
+		assertEquals("1995-5-9", text(R.id.birthday_text));
+	}
+
+	@Test
+	public void futureBirthdayIsRefusedAndTodayFilledIn() {
+		open("U001");
+		Calendar today = Calendar.getInstance();
+		pickDate(today.get(Calendar.YEAR) + 1, 0, 1);
+		assertEquals("出生日期不能超过当前时间", ShadowToast.getTextOfLatestToast());
+		assertEquals(today.get(Calendar.YEAR) + "-" + (today.get(Calendar.MONTH) + 1) + "-"
+				+ today.get(Calendar.DAY_OF_MONTH), text(R.id.birthday_text));
+	}
+
+	@Test
+	public void cameraPhotoIsUploadedAsNewAvatar() throws Exception {
+		open("U003");
+		activity.findViewById(R.id.user_head_icon).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_take_photo_text).performClick();
+		Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+		// the camera writes its picture to the output it was given (file_paths: "external" is the storage root)
+		Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+		OutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(),
+				output.getPath().substring("/external/".length())));
+		Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		out.close();
+		shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+		AsyncWait.until(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+
+		final UserDetailInfoModel[] stored = new UserDetailInfoModel[1];
+		GetUserDetailInfoAsyncTask task = new GetUserDetailInfoAsyncTask();
+		task.setUserDetailListener(model -> stored[0] = model);
+		task.execute();
+		AsyncWait.until(() -> stored[0] != null);
+		assertTrue(stored[0].getHeadImgUrl().startsWith("http://img.citylife.example/upload/"));
+	}
+}
