@@ -1,0 +1,27 @@
+package com.norsalia.lx.client.activity.mainpage.model;
+
+import java.util.ArrayList;
+
+/**
+ * 店铺搜索结果（Solr response）
+ */
+public class QueryShopModel {
+	private String numFound;
+	private ArrayList<SearchShopModel> docs;
+
+	public String getNumFound() {
+		return numFound;
+	}
+
+	public void setNumFound(String numFound) {
+		this.numFound = numFound;
+	}
+
+	public ArrayList<SearchShopModel> getDocs() {
+		return docs;
+	}
+
+	public void setDocs(ArrayList<SearchShopModel> docs) {
+		this.docs = docs;
+	}
+}
