@@ -1,0 +1,65 @@
+package com.norsalia.lx.client.activity.mainpage.shop.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.CheckBox;
+
+import com.norsalia.lx.client.activity.mainpage.shop.model.DiscountModel;
+import com.norsalia.lx.client.common.view.GoodsScreenPopup;
+import com.norsalia.lx.client.main.R;
+
+import java.util.ArrayList;
+
+/**
+ * 筛选弹框的优惠活动格子：勾选的活动即 GoodsScreenPopup.selectActivityModels
+ */
+public class GoodsDiscountAdapter extends BaseAdapter {
+	private ArrayList<DiscountModel> discountModels;
+	private ArrayList<DiscountModel> selectModels = new ArrayList<DiscountModel>();
+	private LayoutInflater mInflater;
+
+	public GoodsDiscountAdapter(Context context, ArrayList<DiscountModel> discountModels) {
+		this.discountModels = discountModels;
+		mInflater = LayoutInflater.from(context);
+	}
+
+	public void clearSelect() {
+		selectModels.clear();
+	}
+
+	@Override
+	public int getCount() {
+		return discountModels.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return discountModels.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		CheckBox checkBox = (CheckBox) mInflater.inflate(R.layout.activity_checkbox, parent, false);
+		final DiscountModel discountModel = discountModels.get(position);
+		checkBox.setText(discountModel.getActivityName());
+		checkBox.setChecked(selectModels.contains(discountModel));
+		checkBox.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (!selectModels.remove(discountModel)) {
+					selectModels.add(discountModel);
+				}
+				GoodsScreenPopup.selectActivityModels = selectModels;
+			}
+		});
+		return checkBox;
+	}
+}
