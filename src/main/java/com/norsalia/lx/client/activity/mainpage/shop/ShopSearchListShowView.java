@@ -72,6 +72,7 @@ public class ShopSearchListShowView extends LinearLayout implements
 				.findViewById(R.id.shop_list_refresh_view);
 		noLayout = (LinearLayout) view.findViewById(R.id.no_layout);
 		shopList = pullToRefreshListView.getRefreshableView();
+		shopList.setOnItemClickListener(this);
 		shopList.setVerticalScrollBarEnabled(false);
 		shopList.setSelector(org.xtwl.xfjy.base.R.drawable.transparent);
 		// A transparent divider with a height acts as a 10dp gap between shop cards.
