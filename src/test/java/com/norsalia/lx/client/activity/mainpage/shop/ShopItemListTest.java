@@ -2,11 +2,11 @@ package com.norsalia.lx.client.activity.mainpage.shop;
 
 import static com.norsalia.lx.client.activity.mainpage.shop.Shown.click;
 import static com.norsalia.lx.client.activity.mainpage.shop.Shown.expect;
-import static com.norsalia.lx.client.activity.mainpage.shop.Shown.keys;
 import static com.norsalia.lx.client.activity.mainpage.shop.Shown.list;
 import static com.norsalia.lx.client.activity.mainpage.shop.Shown.popup;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,17 +147,13 @@ public class ShopItemListTest {
 	public void scrollingToTheEndAppendsTheNextPageAndStops() {
 		View content = goods(open("T1"));
 		click(activity.getWindow().getDecorView(), R.id.show_type_layout);
-		ListView list = (ListView) list(content);
 		TextView footer = (TextView) content.findViewById(org.xtwl.xfjy.base.R.id.pull_to_load_footer_hint_textview);
 		expect(POPULAR.subList(0, 20), content);
-		assertTrue(footer.getVisibility() != View.VISIBLE || !footer.isShown());
-		list.setSelection(19);
-		AsyncWait.idle();
-		((com.norsalia.jy.base.common.view.PullToRefreshListView) content.findViewById(R.id.goods_list_refresh_view))
-				.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-		AsyncWait.idle();
+		assertFalse(footer.isShown());
+		Shown.scrollToEnd(content);
 		expect(POPULAR, content);
 		assertTrue(footer.isShown());
+		assertEquals("没有更多数据了", footer.getText().toString());
 	}
 
 	@Test

@@ -67,6 +67,15 @@ final class Shown {
 		return keys.subList(0, Math.min(n, keys.size()));
 	}
 
+	/** Scrolls the list under root to its last row, where its pull-to-refresh parent loads the next page. */
+	static void scrollToEnd(View root) {
+		AbsListView list = list(root);
+		list.setSelection(list.getCount() - 1);
+		AsyncWait.idle();
+		((AbsListView.OnScrollListener) list.getParent()).onScrollStateChanged(list,
+				AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+	}
+
 	/** Clicks the view with this id under root and lets the loads it starts finish. */
 	static void click(View root, int id) {
 		root.findViewById(id).performClick();
@@ -76,6 +85,6 @@ final class Shown {
 	/** The content of the popup shown last. */
 	static View popup() {
 		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-		return popup.isShowing() ? popup.getContentView() : null;
+		return popup != null && popup.isShowing() ? popup.getContentView() : null;
 	}
 }
