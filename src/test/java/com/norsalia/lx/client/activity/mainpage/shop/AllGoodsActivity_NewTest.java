@@ -11,16 +11,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.norsalia.lx.client.AsyncWait;
+import com.norsalia.lx.client.common.CommonApplication;
+import com.norsalia.lx.client.common.view.GoodsScreenPopup;
 import com.norsalia.lx.client.main.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** One shop's goods (shop S1 has 11) and the search inside it, against the stand-in's Solr. */
@@ -29,6 +35,13 @@ public class AllGoodsActivity_NewTest {
 	/** S1's goods, newest first (sortcol "2"). */
 	private static final List<String> NEWEST = asList("G20", "G16", "G15", "G19", "G02", "G14", "G01", "G18", "G13",
 			"G17", "G21");
+
+	@Before
+	public void reset() {
+		CommonApplication.baseLocation = null;
+		GoodsScreenPopup.selectModelsAll = null;
+		GoodsScreenPopup.selectActivityModels = null;
+	}
 
 	private static <T extends Activity> T start(Class<T> screen, Intent intent) {
 		T activity = Robolectric.buildActivity(screen, intent).setup().get();
@@ -65,6 +78,24 @@ public class AllGoodsActivity_NewTest {
 	@Test
 	public void anEmptySearchWordListsAllTheShopsGoods() {
 		expect(NEWEST, searchInShop(shopS1(), ""));
+	}
+
+	@Test
+	public void aTypeFromTheShopsFacetsNarrowsTheGoodsToIt() {
+		View screen = start(AllGoodsActivity_New.class, new Intent().putExtra("shopKey", "S4").putExtra("sortcol", "2"))
+				.getWindow().getDecorView();
+		click(screen, R.id.price_layout);
+		View popup = popup();
+		assertEquals(View.GONE, popup.findViewById(R.id.distance_layout).getVisibility());
+		AbsListView types = (AbsListView) popup.findViewById(R.id.goods_selection_girdview);
+		AsyncWait.until(() -> types.getAdapter() != null);
+		List<String> names = new ArrayList<String>();
+		for (int i = 0; i < types.getAdapter().getCount(); i++)
+			names.add(((TextView) types.getAdapter().getView(i, null, types)).getText().toString());
+		assertEquals(asList("水果", "零食", "饮料"), names);// facet counts 7, 1, 1
+		types.getAdapter().getView(2, null, types).performClick();
+		click(popup, R.id.sure_button);
+		expect(asList("G07"), screen);
 	}
 
 	@Test
