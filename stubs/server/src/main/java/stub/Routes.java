@@ -15,7 +15,9 @@ public final class Routes {
     static Routes all() {
         Routes r = new Routes();
         UserHandlers.register(r);
+        BrowseHandlers.register(r);
         CoreHandlers.register(r);
+        UserCenterHandlers.register(r);
         CommentHandlers.register(r);
         return r;
     }
