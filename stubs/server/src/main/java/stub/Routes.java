@@ -16,7 +16,10 @@ public final class Routes {
         Routes r = new Routes();
         UserHandlers.register(r);
         OrderHandlers.register(r);
+        BrowseHandlers.register(r);
         CoreHandlers.register(r);
+        UserCenterHandlers.register(r);
+        CommentHandlers.register(r);
         return r;
     }
 }
