@@ -15,6 +15,7 @@ public final class Routes {
     static Routes all() {
         Routes r = new Routes();
         UserHandlers.register(r);
+        HomeHandlers.register(r);
         return r;
     }
 }
