@@ -1,0 +1,88 @@
+package com.norsalia.lx.client.activity.mainpage.net;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.norsalia.jy.base.common.Common;
+import com.norsalia.jy.base.utils.Tools;
+import com.norsalia.lx.client.activity.mainpage.shop.model.GoodsModel_New;
+import com.norsalia.lx.client.activity.mainpage.user.analysis.GetResultCodeAnalysis;
+import com.norsalia.lx.client.common.CommonApplication;
+import com.norsalia.lx.client.common.XFJYUtils;
+import com.norsalia.lx.client.common.XmlUtils;
+import com.norsalia.lx.client.model.HeadModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * 首页商品(first/queryHomePageGoods)，按起止行号分页，失败时回调null
+ */
+public class GetMainPageGoodAsyncTask extends AsyncTask<Void, Void, ArrayList<GoodsModel_New>> {
+	private int fromNum, toNum;
+	private Dialog loadingDialog;
+	private GoodsListener goodsListener;
+
+	public interface GoodsListener {
+		void GetGoodsResult(ArrayList<GoodsModel_New> goodsModels);
+	}
+
+	public GetMainPageGoodAsyncTask(Context context, boolean showLoading, int fromNum, int toNum) {
+		this.fromNum = fromNum;
+		this.toNum = toNum;
+		if (showLoading) {
+			loadingDialog = Common.LoadingDialog(context);
+		}
+	}
+
+	public void setGoodsListener(GoodsListener goodsListener) {
+		this.goodsListener = goodsListener;
+	}
+
+	@Override
+	protected void onPreExecute() {
+		if (loadingDialog != null) {
+			Tools.showLoadingDialog(loadingDialog);
+		}
+	}
+
+	@Override
+	protected ArrayList<GoodsModel_New> doInBackground(Void... params) {
+		HeadModel headModel = new HeadModel(XFJYUtils.INTERFACE_MAIN_PAGE_MODULAR, XFJYUtils.INTERFACE_MAIN_PAGE_LIST);
+		try {
+			String result = CommonApplication.getInfo(XmlUtils.createXML(headModel,
+					new HashMap<String, Object>(), false, true, String.valueOf(fromNum),
+					String.valueOf(toNum)), 1);
+			if (!"0".equals(new GetResultCodeAnalysis(result).getResultCode().getResultCode())) {
+				return null;
+			}
+			ArrayList<GoodsModel_New> goodsModels = new ArrayList<GoodsModel_New>();
+			for (HashMap<String, String> item : XmlUtils.parseItems(result)) {
+				GoodsModel_New model = new GoodsModel_New();
+				model.setGoodsKey(item.get("goodsKey"));
+				model.setShopKey(item.get("shopKey"));
+				model.setGoodsName(item.get("goodsName"));
+				model.setGoodsPics(item.get("goodsPics"));
+				model.setPriceOld(item.get("priceOld"));
+				model.setPriceLow(item.get("priceLow"));
+				model.setGoodsType(item.get("goodsType"));
+				goodsModels.add(model);
+			}
+			return goodsModels;
+		} catch (Exception e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	@Override
+	protected void onPostExecute(ArrayList<GoodsModel_New> result) {
+		if (loadingDialog != null) {
+			Tools.dismissLoadingDialog(loadingDialog);
+		}
+		if (goodsListener != null) {
+			goodsListener.GetGoodsResult(result);
+		}
+	}
+}

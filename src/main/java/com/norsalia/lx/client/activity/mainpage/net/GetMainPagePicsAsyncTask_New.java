@@ -1,0 +1,66 @@
+package com.norsalia.lx.client.activity.mainpage.net;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.norsalia.lx.client.activity.mainpage.model.MainPageCommendModel;
+import com.norsalia.lx.client.activity.mainpage.user.analysis.GetResultCodeAnalysis;
+import com.norsalia.lx.client.common.CommonApplication;
+import com.norsalia.lx.client.common.XFJYUtils;
+import com.norsalia.lx.client.common.XmlUtils;
+import com.norsalia.lx.client.model.HeadModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * 首页九宫格推荐位(u_cover/u_QueryHomeCommend)，失败时回调空列表
+ */
+public class GetMainPagePicsAsyncTask_New extends AsyncTask<Void, Void, ArrayList<MainPageCommendModel>> {
+	private GetCommendListListener getCommendListListener;
+
+	public interface GetCommendListListener {
+		void getCommendResult(ArrayList<MainPageCommendModel> commendModels);
+	}
+
+	public GetMainPagePicsAsyncTask_New(Context context) {
+	}
+
+	public void setGetCommendListListener(GetCommendListListener getCommendListListener) {
+		this.getCommendListListener = getCommendListListener;
+	}
+
+	@Override
+	protected ArrayList<MainPageCommendModel> doInBackground(Void... params) {
+		HeadModel headModel = new HeadModel(XFJYUtils.U_COVER_MODULAY, XFJYUtils.INTERFACE_MAIN_PAGE_COMMEND);
+		ArrayList<MainPageCommendModel> commendModels = new ArrayList<MainPageCommendModel>();
+		try {
+			String result = CommonApplication.getInfo(XmlUtils.createXML(headModel,
+					new HashMap<String, Object>(), false, true, null, null), 1);
+			if (!"0".equals(new GetResultCodeAnalysis(result).getResultCode().getResultCode())) {
+				return commendModels;
+			}
+			for (HashMap<String, String> item : XmlUtils.parseItems(result)) {
+				MainPageCommendModel model = new MainPageCommendModel();
+				model.setDataType(item.get("dataType"));
+				model.setDataUrl(item.get("dataUrl"));
+				model.setDatakey(item.get("datakey"));
+				model.setDataName(item.get("dataName"));
+				model.setDataPic(item.get("dataPic"));
+				model.setObjkey(item.get("objkey"));
+				model.setOrderflag(Integer.parseInt(item.get("orderflag")));
+				commendModels.add(model);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return commendModels;
+	}
+
+	@Override
+	protected void onPostExecute(ArrayList<MainPageCommendModel> result) {
+		if (getCommendListListener != null) {
+			getCommendListListener.getCommendResult(result);
+		}
+	}
+}
