@@ -460,7 +460,7 @@ public class MainPageNew extends Activity implements
 	private void whatOption() {
 		what.incrementAndGet();
 		if (what.get() > imageViews.length - 1) {
-			what.getAndAdd(-4);;
+			what.set(0);
 		}
 		try {
 			Thread.sleep(5000);
@@ -896,7 +896,7 @@ public class MainPageNew extends Activity implements
 						}
 						boolean hasMoreData;
 						if (mainShopModels != null
-								&& mainShopModels.size() > dataNum) {
+								&& mainShopModels.size() >= dataNum) {
 							hasMoreData = true;
 						} else {
 							hasMoreData = false;
