@@ -15,7 +15,10 @@ public final class Routes {
     static Routes all() {
         Routes r = new Routes();
         UserHandlers.register(r);
+        BrowseHandlers.register(r);
         CoreHandlers.register(r);
+        UserCenterHandlers.register(r);
+        CommentHandlers.register(r);
         HomeHandlers.register(r);
         return r;
     }
