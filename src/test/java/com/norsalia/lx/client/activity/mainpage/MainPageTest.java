@@ -1,0 +1,61 @@
+package com.norsalia.lx.client.activity.mainpage;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.widget.GridView;
+import android.widget.ScrollView;
+
+import com.norsalia.lx.client.AsyncWait;
+import com.norsalia.lx.client.activity.mainpage.shop.GoodsItemDetail;
+import com.norsalia.lx.client.common.CommonApplication;
+import com.norsalia.lx.client.main.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The old home page MainPage against the stand-in's home goods (60: a page of 50, then 10). */
+@RunWith(RobolectricTestRunner.class)
+public class MainPageTest {
+	private MainPage page;
+	private GridView grid;
+
+	@Before
+	public void open() {
+		CommonApplication.USER_KEY = "";
+		page = Robolectric.buildActivity(MainPage.class).setup().get();
+		AsyncWait.idle();
+		grid = (GridView) page.findViewById(R.id.main_page_goods_gird);
+	}
+
+	/** Scrolls to the bottom, then a finger moves and lifts there. */
+	private void scrollToBottomAndRelease() {
+		ScrollView scroll = (ScrollView) page.findViewById(R.id.main_page_scroll);
+		scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight());
+		scroll.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 50, 100, 0));
+		scroll.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 50, 100, 0));
+		AsyncWait.idle();
+	}
+
+	@Test
+	public void goodsGridFillsAndGrowsAtTheBottomUntilTheLastPage() {
+		assertEquals(50, grid.getAdapter().getCount());
+		scrollToBottomAndRelease();
+		assertEquals(60, grid.getAdapter().getCount());
+		scrollToBottomAndRelease();// the last page was short: nothing more is asked
+		assertEquals(60, grid.getAdapter().getCount());
+	}
+
+	@Test
+	public void goodsTapOpensGoodsDetail() {
+		grid.performItemClick(null, 1, 1);
+		Intent intent = shadowOf(page).getNextStartedActivity();
+		assertEquals(GoodsItemDetail.class.getName(), intent.getComponent().getClassName());
+		assertEquals("G02", intent.getStringExtra("goodsKey"));
+	}
+}
