@@ -8,4 +8,4 @@ cd "$(dirname "$0")/.."
 PORT=${1:-${STUB_PORT:-18080}}
 bash stubs/server/start.sh "$PORT"
 trap 'bash stubs/server/stop.sh "$PORT"' EXIT
-mvn -B test -Dtest=StartExample -DstartExample=true -Dsurefire.failIfNoSpecifiedTests=false -Dstandin.port="$PORT"
+mvn -B test -Dtest=StartExample -Dsurefire.failIfNoSpecifiedTests=false -Dstandin.port="$PORT"

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.norsalia.lx.client.activity.mainpage.MainPageNew;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +21,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * The host's part of starting the program (README: bash build/start.sh): starts the launcher
  * Activity MainPageNew in Robolectric against the stand-in, lets its loads and pictures finish and
- * saves a screenshot to target/start-example/MainPageNew.png. Runs only with -DstartExample=true.
+ * saves a screenshot to target/start-example/MainPageNew.png. Its name keeps it out of the test
+ * run (surefire's default includes); build/start.sh runs it by name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,7 +31,6 @@ public class StartExample {
 
 	@Test
 	public void startMainPageNew() throws Exception {
-		Assume.assumeTrue(Boolean.getBoolean("startExample"));
 		MainPageNew page = Robolectric.buildActivity(MainPageNew.class).setup().get();
 		AsyncWait.idle();
 		// Picasso loads the pictures on its own threads and hands them over in batches, delayed on
