@@ -20,6 +20,7 @@ public final class Routes {
         CoreHandlers.register(r);
         UserCenterHandlers.register(r);
         CommentHandlers.register(r);
+        HomeHandlers.register(r);
         return r;
     }
 }
