@@ -23,7 +23,7 @@ public final class BrowseHandlers {
     static Object saleTypes(Request r) { return r.store().findAll("sale_scales", "type_key", r.param("typekey")); }
 
     /** params shopkey, typekey, goodsname (may be empty), sortstr (0 price, 1 sales), sort (0 ascending, 1 descending)
-     *  -> rows from..to of the shop's goods {goodsKey, shopKey, goodsName, goodsPics, priceOld, priceLow, goodsType}. */
+     *  -> rows from..to of the shop's goods {goodsKey, shopKey, goodsName, goodsPics, priceLow}. */
     static Object goodsInfoList(Request r) throws Exception {
         SolrQuery q = new SolrQuery("shop_key:" + ClientUtils.escapeQueryChars(r.param("shopkey", "")));
         if (!r.param("typekey", "").isEmpty()) q.addFilterQuery("goods_type:" + ClientUtils.escapeQueryChars(r.param("typekey")));
@@ -38,9 +38,7 @@ public final class BrowseHandlers {
             item.put("shopKey", d.get("shop_key"));
             item.put("goodsName", d.get("goods_name"));
             item.put("goodsPics", d.get("goods_pic"));
-            item.put("priceOld", d.get("price"));
             item.put("priceLow", d.get("price"));
-            item.put("goodsType", d.get("goods_type"));
             out.add(item);
         }
         return out;

@@ -8,15 +8,10 @@ import android.content.Context;
  */
 public class AsyncImageLoader {
 
-	private final Context context;
-	private boolean cache2File = true;
-
 	public AsyncImageLoader(Context context) {
-		this.context = context;
 	}
 
-	/** 是否把图片缓存到文件 */
+	/** 是否把图片缓存到文件（没有加载，所以不用记下） */
 	public void setCache2File(boolean cache2File) {
-		this.cache2File = cache2File;
 	}
 }

@@ -20,7 +20,6 @@ public class UploadUtil {
 
 	private static UploadUtil uploadUtil;
 	private OnUploadProcessListener onUploadProcessListener;
-	private String path;
 
 	public interface OnUploadProcessListener {
 		/** 上传结束 responseCode 1:成功 0:失败 message:成功后为图片地址 */
@@ -40,8 +39,8 @@ public class UploadUtil {
 		return uploadUtil;
 	}
 
+	/** 调用方记下的本地路径；上传时路径由uploadFile传入，这里不用 */
 	public void setPath(String path) {
-		this.path = path;
 	}
 
 	public void setOnUploadProcessListener(OnUploadProcessListener onUploadProcessListener) {

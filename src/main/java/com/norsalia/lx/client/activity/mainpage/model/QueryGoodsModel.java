@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class QueryGoodsModel implements Serializable {
 	private static final long serialVersionUID = 1L;
-	private String goods_key, goods_name, type_name, sale_title, shop_key, shop_name, price, sale_number, goods_pic, dist;
+	private String goods_key, goods_name, type_name, shop_key, shop_name, price, sale_number, goods_pic, dist;
 
 	public String getGoods_key() {
 		return goods_key;
@@ -31,14 +31,6 @@ public class QueryGoodsModel implements Serializable {
 
 	public void setType_name(String type_name) {
 		this.type_name = type_name;
-	}
-
-	public String getSale_title() {
-		return sale_title;
-	}
-
-	public void setSale_title(String sale_title) {
-		this.sale_title = sale_title;
 	}
 
 	public String getShop_key() {

@@ -6,16 +6,7 @@ import java.util.ArrayList;
  * 商品搜索结果（Solr response）
  */
 public class QueryModel {
-	private String numFound;
 	private ArrayList<QueryGoodsModel> docs;
-
-	public String getNumFound() {
-		return numFound;
-	}
-
-	public void setNumFound(String numFound) {
-		this.numFound = numFound;
-	}
 
 	public ArrayList<QueryGoodsModel> getDocs() {
 		return docs;

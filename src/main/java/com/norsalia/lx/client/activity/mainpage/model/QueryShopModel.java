@@ -6,16 +6,7 @@ import java.util.ArrayList;
  * 店铺搜索结果（Solr response）
  */
 public class QueryShopModel {
-	private String numFound;
 	private ArrayList<SearchShopModel> docs;
-
-	public String getNumFound() {
-		return numFound;
-	}
-
-	public void setNumFound(String numFound) {
-		this.numFound = numFound;
-	}
 
 	public ArrayList<SearchShopModel> getDocs() {
 		return docs;

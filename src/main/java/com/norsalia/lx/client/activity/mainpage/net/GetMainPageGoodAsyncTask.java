@@ -64,9 +64,7 @@ public class GetMainPageGoodAsyncTask extends AsyncTask<Void, Void, ArrayList<Go
 				model.setShopKey(item.get("shopKey"));
 				model.setGoodsName(item.get("goodsName"));
 				model.setGoodsPics(item.get("goodsPics"));
-				model.setPriceOld(item.get("priceOld"));
 				model.setPriceLow(item.get("priceLow"));
-				model.setGoodsType(item.get("goodsType"));
 				goodsModels.add(model);
 			}
 			return goodsModels;

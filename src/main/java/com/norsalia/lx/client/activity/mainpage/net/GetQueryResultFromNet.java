@@ -33,7 +33,6 @@ public class GetQueryResultFromNet extends AsyncTask<Void, Void, QueryModel> {
 		try {
 			JSONObject response = new JSONObject(getJson(url)).getJSONObject("response");
 			QueryModel queryModel = new QueryModel();
-			queryModel.setNumFound(response.getString("numFound"));
 			queryModel.setDocs(toModels(response.getJSONArray("docs"), QueryGoodsModel.class));
 			return queryModel;
 		} catch (Exception e) {

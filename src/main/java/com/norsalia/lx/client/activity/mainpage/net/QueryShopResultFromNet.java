@@ -24,7 +24,6 @@ public class QueryShopResultFromNet extends AsyncTask<Void, Void, QueryShopModel
 		try {
 			JSONObject response = new JSONObject(GetQueryResultFromNet.getJson(url)).getJSONObject("response");
 			QueryShopModel queryShopModel = new QueryShopModel();
-			queryShopModel.setNumFound(response.getString("numFound"));
 			queryShopModel.setDocs(GetQueryResultFromNet.toModels(response.getJSONArray("docs"), SearchShopModel.class));
 			return queryShopModel;
 		} catch (Exception e) {

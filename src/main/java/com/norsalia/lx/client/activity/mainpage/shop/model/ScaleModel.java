@@ -31,8 +31,4 @@ public class ScaleModel implements Serializable {
 	public ArrayList<GoodsVModel> getGoodsVModels() {
 		return goodsVModels;
 	}
-
-	public void setGoodsVModels(ArrayList<GoodsVModel> goodsVModels) {
-		this.goodsVModels = goodsVModels;
-	}
 }

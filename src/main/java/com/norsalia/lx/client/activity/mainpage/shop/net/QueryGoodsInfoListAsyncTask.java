@@ -49,9 +49,7 @@ public class QueryGoodsInfoListAsyncTask extends AsyncTask<Void, Void, ArrayList
 				goodsModel.setShopKey(item.get("shopKey"));
 				goodsModel.setGoodsName(item.get("goodsName"));
 				goodsModel.setGoodsPics(item.get("goodsPics"));
-				goodsModel.setPriceOld(item.get("priceOld"));
 				goodsModel.setPriceLow(item.get("priceLow"));
-				goodsModel.setGoodsType(item.get("goodsType"));
 				goodsModels.add(goodsModel);
 			}
 			return goodsModels;
