@@ -22,6 +22,8 @@ public class GoodsGridAdapter_New extends BaseAdapter {
 	private Context context;
 	private ArrayList<QueryGoodsModel> goodsModels;
 	private LayoutInflater mInflater;
+	/** 行布局；列表版换成自己的 */
+	protected int layout = R.layout.main_page_goods_grid_item;
 
 	public GoodsGridAdapter_New(Context context, ArrayList<QueryGoodsModel> goodsModels, String flag) {
 		this.context = context;
@@ -55,13 +57,17 @@ public class GoodsGridAdapter_New extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {
-			convertView = mInflater.inflate(R.layout.main_page_goods_grid_item, parent, false);
+			convertView = mInflater.inflate(layout, parent, false);
 		}
 		QueryGoodsModel goodsModel = goodsModels.get(position);
-		((TextView) convertView.findViewById(R.id.goods_name_txt)).setText(goodsModel.getGoods_name());
-		((TextView) convertView.findViewById(R.id.goods_price_txt)).setText("￥" + goodsModel.getPrice());
-		Picasso.with(context).load(Tools.getSmallPicUrl(goodsModel.getGoods_pic(), 1))
-				.into((ImageView) convertView.findViewById(R.id.goods_img));
+		bind(context, convertView, goodsModel.getGoods_name(), goodsModel.getPrice(), goodsModel.getGoods_pic());
 		return convertView;
+	}
+
+	/** 商品行的名称、价格和图片 */
+	static void bind(Context context, View view, String name, String price, String pic) {
+		((TextView) view.findViewById(R.id.goods_name_txt)).setText(name);
+		((TextView) view.findViewById(R.id.goods_price_txt)).setText("￥" + price);
+		Picasso.with(context).load(Tools.getSmallPicUrl(pic, 1)).into((ImageView) view.findViewById(R.id.goods_img));
 	}
 }

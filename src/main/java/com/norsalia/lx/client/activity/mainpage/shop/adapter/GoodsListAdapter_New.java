@@ -1,71 +1,33 @@
 package com.norsalia.lx.client.activity.mainpage.shop.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.norsalia.jy.base.utils.Tools;
 import com.norsalia.lx.client.activity.mainpage.model.QueryGoodsModel;
 import com.norsalia.lx.client.main.R;
-import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
 /**
- * Solr 商品的列表适配器：图片、名称、价格、销量、店铺和距离
+ * Solr 商品的列表适配器：网格版的图片、名称、价格，加上销量、店铺和距离
  */
-public class GoodsListAdapter_New extends BaseAdapter {
-	private Context context;
-	private ArrayList<QueryGoodsModel> goodsModels;
-	private LayoutInflater mInflater;
+public class GoodsListAdapter_New extends GoodsGridAdapter_New {
 
 	public GoodsListAdapter_New(Context context, ArrayList<QueryGoodsModel> goodsModels) {
-		this.context = context;
-		this.goodsModels = goodsModels;
-		mInflater = LayoutInflater.from(context);
-	}
-
-	/**
-	 * 加载更多：追加到列表后
-	 */
-	public void refleashGoodsList(ArrayList<QueryGoodsModel> goodsModels) {
-		this.goodsModels.addAll(goodsModels);
-		notifyDataSetChanged();
-	}
-
-	@Override
-	public int getCount() {
-		return goodsModels.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return goodsModels.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
+		super(context, goodsModels, null);
+		layout = R.layout.shop_goods_list_item;
 	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		if (convertView == null) {
-			convertView = mInflater.inflate(R.layout.shop_goods_list_item, parent, false);
-		}
-		QueryGoodsModel goodsModel = goodsModels.get(position);
-		((TextView) convertView.findViewById(R.id.goods_name_txt)).setText(goodsModel.getGoods_name());
-		((TextView) convertView.findViewById(R.id.goods_price_txt)).setText("￥" + goodsModel.getPrice());
+		convertView = super.getView(position, convertView, parent);
+		QueryGoodsModel goodsModel = (QueryGoodsModel) getItem(position);
 		((TextView) convertView.findViewById(R.id.sale_num)).setText("已售" + goodsModel.getSale_number());
 		((TextView) convertView.findViewById(R.id.shop_name)).setText(goodsModel.getShop_name());
 		TextView distance = (TextView) convertView.findViewById(R.id.juli_txt);
 		distance.setText(goodsModel.getDist() == null ? "" : String.format("%.2fkm", Double.valueOf(goodsModel.getDist())));
-		Picasso.with(context).load(Tools.getSmallPicUrl(goodsModel.getGoods_pic(), 1))
-				.into((ImageView) convertView.findViewById(R.id.goods_img));
 		return convertView;
 	}
 }
