@@ -13,8 +13,10 @@ import com.norsalia.lx.client.common.XFJYUtils;
 import com.norsalia.lx.client.common.XmlUtils;
 import com.norsalia.lx.client.model.HeadModel;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * 首页商品(first/queryHomePageGoods)，按起止行号分页，失败时回调null
@@ -49,29 +51,35 @@ public class GetMainPageGoodAsyncTask extends AsyncTask<Void, Void, ArrayList<Go
 
 	@Override
 	protected ArrayList<GoodsModel_New> doInBackground(Void... params) {
-		HeadModel headModel = new HeadModel(XFJYUtils.INTERFACE_MAIN_PAGE_MODULAR, XFJYUtils.INTERFACE_MAIN_PAGE_LIST);
 		try {
-			String result = CommonApplication.getInfo(XmlUtils.createXML(headModel,
-					new HashMap<String, Object>(), false, true, String.valueOf(fromNum),
-					String.valueOf(toNum)), 1);
-			if (!"0".equals(new GetResultCodeAnalysis(result).getResultCode().getResultCode())) {
-				return null;
-			}
-			ArrayList<GoodsModel_New> goodsModels = new ArrayList<GoodsModel_New>();
-			for (HashMap<String, String> item : XmlUtils.parseItems(result)) {
-				GoodsModel_New model = new GoodsModel_New();
-				model.setGoodsKey(item.get("goodsKey"));
-				model.setShopKey(item.get("shopKey"));
-				model.setGoodsName(item.get("goodsName"));
-				model.setGoodsPics(item.get("goodsPics"));
-				model.setPriceLow(item.get("priceLow"));
-				goodsModels.add(model);
-			}
-			return goodsModels;
+			return getGoods(new HeadModel(XFJYUtils.INTERFACE_MAIN_PAGE_MODULAR, XFJYUtils.INTERFACE_MAIN_PAGE_LIST),
+					new HashMap<String, Object>(), String.valueOf(fromNum), String.valueOf(toNum));
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
 		}
+	}
+
+	/**
+	 * 请求商品列表接口（首页商品、今日特惠、店铺分类商品）：resultcode不为"0"时返回null，否则每个item一件商品
+	 */
+	public static ArrayList<GoodsModel_New> getGoods(HeadModel headModel, Map<String, ?> params, String from, String to)
+			throws IOException {
+		String result = CommonApplication.getInfo(XmlUtils.createXML(headModel, params, false, true, from, to), 1);
+		if (!"0".equals(new GetResultCodeAnalysis(result).getResultCode().getResultCode())) {
+			return null;
+		}
+		ArrayList<GoodsModel_New> goodsModels = new ArrayList<GoodsModel_New>();
+		for (HashMap<String, String> item : XmlUtils.parseItems(result)) {
+			GoodsModel_New model = new GoodsModel_New();
+			model.setGoodsKey(item.get("goodsKey"));
+			model.setShopKey(item.get("shopKey"));
+			model.setGoodsName(item.get("goodsName"));
+			model.setGoodsPics(item.get("goodsPics"));
+			model.setPriceLow(item.get("priceLow"));
+			goodsModels.add(model);
+		}
+		return goodsModels;
 	}
 
 	@Override

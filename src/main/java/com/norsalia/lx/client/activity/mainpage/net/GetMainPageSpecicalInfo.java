@@ -15,10 +15,7 @@ import com.squareup.picasso.Picasso;
 import com.norsalia.jy.base.utils.Tools;
 import com.norsalia.lx.client.activity.mainpage.adapter.AdViewPagerAdapter;
 import com.norsalia.lx.client.activity.mainpage.shop.model.GoodsModel_New;
-import com.norsalia.lx.client.activity.mainpage.user.analysis.GetResultCodeAnalysis;
-import com.norsalia.lx.client.common.CommonApplication;
 import com.norsalia.lx.client.common.XFJYUtils;
-import com.norsalia.lx.client.common.XmlUtils;
 import com.norsalia.lx.client.main.R;
 import com.norsalia.lx.client.model.HeadModel;
 
@@ -47,24 +44,9 @@ public class GetMainPageSpecicalInfo {
 
 			@Override
 			protected ArrayList<GoodsModel_New> doInBackground(Void... params) {
-				HeadModel headModel = new HeadModel(XFJYUtils.U_GOODS_MODULAY,
-						XFJYUtils.INTERFACE_MAIN_PAGE_SPECICAL);
 				try {
-					String result = CommonApplication.getInfo(XmlUtils.createXML(headModel,
-							new HashMap<String, Object>(), false, true, null, null), 1);
-					if (!"0".equals(new GetResultCodeAnalysis(result).getResultCode().getResultCode())) {
-						return null;
-					}
-					ArrayList<GoodsModel_New> goodsModels = new ArrayList<GoodsModel_New>();
-					for (HashMap<String, String> item : XmlUtils.parseItems(result)) {
-						GoodsModel_New model = new GoodsModel_New();
-						model.setGoodsKey(item.get("goodsKey"));
-						model.setGoodsName(item.get("goodsName"));
-						model.setGoodsPics(item.get("goodsPics"));
-						model.setPriceLow(item.get("priceLow"));
-						goodsModels.add(model);
-					}
-					return goodsModels;
+					return GetMainPageGoodAsyncTask.getGoods(new HeadModel(XFJYUtils.U_GOODS_MODULAY,
+							XFJYUtils.INTERFACE_MAIN_PAGE_SPECICAL), new HashMap<String, Object>(), null, null);
 				} catch (Exception e) {
 					e.printStackTrace();
 					return null;

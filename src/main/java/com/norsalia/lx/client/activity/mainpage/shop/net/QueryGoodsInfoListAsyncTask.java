@@ -3,11 +3,9 @@ package com.norsalia.lx.client.activity.mainpage.shop.net;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.norsalia.lx.client.activity.mainpage.net.GetMainPageGoodAsyncTask;
 import com.norsalia.lx.client.activity.mainpage.shop.model.GoodsModel_New;
-import com.norsalia.lx.client.activity.mainpage.user.analysis.GetResultCodeAnalysis;
-import com.norsalia.lx.client.common.CommonApplication;
 import com.norsalia.lx.client.common.XFJYUtils;
-import com.norsalia.lx.client.common.XmlUtils;
 import com.norsalia.lx.client.model.HeadModel;
 
 import java.util.ArrayList;
@@ -36,23 +34,8 @@ public class QueryGoodsInfoListAsyncTask extends AsyncTask<Void, Void, ArrayList
 	@Override
 	protected ArrayList<GoodsModel_New> doInBackground(Void... params) {
 		try {
-			String result = CommonApplication.getInfo(XmlUtils.createXML(new HeadModel(XFJYUtils.INTERFACE_MAIN_GOODS_MODULAY,
-					XFJYUtils.INTERFACE_QUERY_GOODS_INFO_LIST), paramMap, false, true, String.valueOf(from),
-					String.valueOf(to)), 1);
-			if (!"0".equals(new GetResultCodeAnalysis(result).getResultCode().getResultCode())) {
-				return null;
-			}
-			ArrayList<GoodsModel_New> goodsModels = new ArrayList<GoodsModel_New>();
-			for (HashMap<String, String> item : XmlUtils.parseItems(result)) {
-				GoodsModel_New goodsModel = new GoodsModel_New();
-				goodsModel.setGoodsKey(item.get("goodsKey"));
-				goodsModel.setShopKey(item.get("shopKey"));
-				goodsModel.setGoodsName(item.get("goodsName"));
-				goodsModel.setGoodsPics(item.get("goodsPics"));
-				goodsModel.setPriceLow(item.get("priceLow"));
-				goodsModels.add(goodsModel);
-			}
-			return goodsModels;
+			return GetMainPageGoodAsyncTask.getGoods(new HeadModel(XFJYUtils.INTERFACE_MAIN_GOODS_MODULAY,
+					XFJYUtils.INTERFACE_QUERY_GOODS_INFO_LIST), paramMap, String.valueOf(from), String.valueOf(to));
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
