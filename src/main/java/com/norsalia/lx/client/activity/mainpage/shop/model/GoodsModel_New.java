@@ -13,7 +13,9 @@ public class GoodsModel_New implements Serializable {
 	private String shopKey;// 商铺key
 	private String goodsName;// 商品名称
 	private String goodsPics;// 商品图片
+	private String priceOld;// 原价
 	private String priceLow;// 现价
+	private String goodsType;// 商品类型key
 
 	public String getGoodsKey() {
 		return goodsKey;
@@ -47,8 +49,8 @@ public class GoodsModel_New implements Serializable {
 		this.goodsPics = goodsPics;
 	}
 
-	/** 原价：UserFavActivity 填写，没有页面显示 */
 	public void setPriceOld(String priceOld) {
+		this.priceOld = priceOld;
 	}
 
 	public String getPriceLow() {
@@ -59,7 +61,7 @@ public class GoodsModel_New implements Serializable {
 		this.priceLow = priceLow;
 	}
 
-	/** 商品类型key：UserFavActivity 填写，没有页面读取 */
 	public void setGoodsType(String goodsType) {
+		this.goodsType = goodsType;
 	}
 }
