@@ -32,10 +32,14 @@ public final class AsyncWait {
 		}
 	}
 
-	/** Waits until no AsyncTask runs or waits and the main looper is idle. */
+	/**
+	 * Waits until no AsyncTask runs or waits and the main looper is idle, for 200 ms on end: a task
+	 * just handed to a new pool thread is not counted as active until that thread runs it.
+	 */
 	public static void idle() {
 		final ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-		until(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty()
-				&& shadowOf(Looper.getMainLooper()).isIdle());
+		final int[] quiet = {0};
+		until(() -> (quiet[0] = pool.getActiveCount() == 0 && pool.getQueue().isEmpty()
+				&& shadowOf(Looper.getMainLooper()).isIdle() ? quiet[0] + 1 : 0) >= 10);
 	}
 }
