@@ -1,11 +1,10 @@
 package com.norsalia.lx.client.model;
 
 /**
- * 接口应答的结果码和描述(积分接口另有获得的积分)
+ * 接口应答的结果码(积分接口另有获得的积分)
  */
 public class SourceModel {
 	private String resultCode;
-	private String resultDesc;
 	private String points;
 
 	public String getResultCode() {
@@ -14,14 +13,6 @@ public class SourceModel {
 
 	public void setResultCode(String resultCode) {
 		this.resultCode = resultCode;
-	}
-
-	public String getResultDesc() {
-		return resultDesc;
-	}
-
-	public void setResultDesc(String resultDesc) {
-		this.resultDesc = resultDesc;
 	}
 
 	public String getPoints() {

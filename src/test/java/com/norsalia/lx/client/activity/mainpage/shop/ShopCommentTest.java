@@ -71,7 +71,6 @@ public class ShopCommentTest {
 		shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 		AsyncWait.until(() -> list.getCount() > 15);
 		assertEquals(18, list.getCount());
-		assertEquals("C01", row(page, 17).getCommentkey());
 		assertEquals("http://img.citylife.example/pic/comment_C01.png,", row(page, 17).getAffixurl());
 	}
 

@@ -20,7 +20,6 @@ public class GoodAppraiseAnalysis {
 		ArrayList<GoodAppraiseModel> appraiseModels = new ArrayList<GoodAppraiseModel>();
 		for (HashMap<String, String> item : XmlUtils.parseItems(xml)) {
 			GoodAppraiseModel appraiseModel = new GoodAppraiseModel();
-			appraiseModel.setCommentkey(item.get("commentkey"));
 			appraiseModel.setNickname(item.get("nickname"));
 			appraiseModel.setCommentcontent(item.get("commentcontent"));
 			appraiseModel.setGrade(item.get("grade"));

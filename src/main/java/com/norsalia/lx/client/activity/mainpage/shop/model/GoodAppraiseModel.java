@@ -4,20 +4,11 @@ package com.norsalia.lx.client.activity.mainpage.shop.model;
  * 一条评价
  */
 public class GoodAppraiseModel {
-	private String commentkey;
 	private String nickname;// 评论人昵称
 	private String commentcontent;// 评论内容
 	private String grade;// 评分
 	private String commenttime;// 评论时间
 	private String affixurl;// 评论图片地址，逗号分隔
-
-	public String getCommentkey() {
-		return commentkey;
-	}
-
-	public void setCommentkey(String commentkey) {
-		this.commentkey = commentkey;
-	}
 
 	public String getNickname() {
 		return nickname;

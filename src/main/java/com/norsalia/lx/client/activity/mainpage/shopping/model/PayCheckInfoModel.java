@@ -9,15 +9,7 @@ public class PayCheckInfoModel {
 		return goodsname;
 	}
 
-	public void setGoodsname(String goodsname) {
-		this.goodsname = goodsname;
-	}
-
 	public String getCheckinfo() {
 		return checkinfo;
-	}
-
-	public void setCheckinfo(String checkinfo) {
-		this.checkinfo = checkinfo;
 	}
 }

@@ -6,7 +6,7 @@ import com.norsalia.lx.client.model.SourceModel;
 import java.util.HashMap;
 
 /**
- * 解析应答head中的resultcode和resultdesc
+ * 解析应答head中的resultcode
  */
 public class GetResultCodeAnalysis {
 	private String xml;
@@ -19,7 +19,6 @@ public class GetResultCodeAnalysis {
 		HashMap<String, String> head = XmlUtils.parseHead(xml);
 		SourceModel sourceModel = new SourceModel();
 		sourceModel.setResultCode(head.get("resultcode"));
-		sourceModel.setResultDesc(head.get("resultdesc"));
 		return sourceModel;
 	}
 }

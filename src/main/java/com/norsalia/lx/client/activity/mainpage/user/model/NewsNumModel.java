@@ -9,8 +9,4 @@ public class NewsNumModel {
 	public String getCou() {
 		return cou;
 	}
-
-	public void setCou(String cou) {
-		this.cou = cou;
-	}
 }
