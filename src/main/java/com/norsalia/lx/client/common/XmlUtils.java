@@ -41,6 +41,16 @@ public class XmlUtils {
 		return sb.append("</body></root>").toString();
 	}
 
+	/** 发送请求, 返回应答的resultcode; 请求失败时为"" */
+	public static String requestResultCode(HeadModel head, Map<String, ?> params) {
+		try {
+			return parseHead(CommonApplication.getInfo(createXML(head, params, false, true, null, null), 1)).get("resultcode");
+		} catch (Exception e) {
+			e.printStackTrace();
+			return "";
+		}
+	}
+
 	/** 应答head的子节点文本(resultcode, resultdesc) */
 	public static HashMap<String, String> parseHead(String xml) {
 		return texts(child(root(xml), "head"));

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.norsalia.jy.base.common.Common;
-import com.norsalia.lx.client.activity.mainpage.user.analysis.GetResultCodeAnalysis;
 import com.norsalia.lx.client.common.CommonApplication;
 import com.norsalia.lx.client.common.XFJYUtils;
 import com.norsalia.lx.client.common.XmlUtils;
@@ -54,13 +53,7 @@ public class AddGoodsAppriseAsyncTask extends AsyncTask<Void, Void, String> {
 	@Override
 	protected String doInBackground(Void... voids) {
 		HeadModel headModel = new HeadModel(XFJYUtils.COMMENT_MODULAY, XFJYUtils.ADD_COMMENT_INFO);
-		try {
-			String result = CommonApplication.getInfo(XmlUtils.createXML(headModel, params, true, true, null, null), 1);
-			return new GetResultCodeAnalysis(result).getResultCode().getResultCode();
-		} catch (Exception e) {
-			e.printStackTrace();
-			return "";
-		}
+		return XmlUtils.requestResultCode(headModel, params);
 	}
 
 	@Override

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.norsalia.jy.base.common.Common;
-import com.norsalia.lx.client.activity.mainpage.user.analysis.GetResultCodeAnalysis;
 import com.norsalia.lx.client.common.CommonApplication;
 import com.norsalia.lx.client.common.XFJYUtils;
 import com.norsalia.lx.client.common.XmlUtils;
@@ -43,13 +42,7 @@ public class CloseOrderAsyncTask extends AsyncTask<Void, Void, String> {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("ordercode", ordercode);
 		params.put("userkey", CommonApplication.USER_KEY);
-		try {
-			String result = CommonApplication.getInfo(XmlUtils.createXML(headModel, params, true, true, null, null), 1);
-			return new GetResultCodeAnalysis(result).getResultCode().getResultCode();
-		} catch (Exception e) {
-			e.printStackTrace();
-			return "";
-		}
+		return XmlUtils.requestResultCode(headModel, params);
 	}
 
 	@Override

@@ -3,18 +3,15 @@ package com.norsalia.lx.client.activity.mainpage.user.net;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.norsalia.lx.client.activity.mainpage.user.analysis.GetResultCodeAnalysis;
-import com.norsalia.lx.client.common.CommonApplication;
 import com.norsalia.lx.client.common.XFJYUtils;
 import com.norsalia.lx.client.common.XmlUtils;
 import com.norsalia.lx.client.model.HeadModel;
 
-import java.io.IOException;
 import java.util.HashMap;
 
 /**
  * 修改用户资料（updateUserInfo）。sex 为 1 男、0 女、-1 不修改；为 null 的字段不发送，服务端保留原值。
- * 结果码交给 UpdateInfoListener；网络失败时不回调
+ * 结果码交给 UpdateInfoListener；网络失败时为 ""
  */
 public class UpdateUserAsyncTask extends AsyncTask<Void, Void, String> {
 	private UpdateInfoListener updateInfoListener;
@@ -40,13 +37,7 @@ public class UpdateUserAsyncTask extends AsyncTask<Void, Void, String> {
 	@Override
 	protected String doInBackground(Void... voids) {
 		HeadModel headModel = new HeadModel(XFJYUtils.INTERFACE_USER_CENTER_MODULAY, XFJYUtils.UPDATE_USER_INFO);
-		try {
-			String result = CommonApplication.getInfo(XmlUtils.createXML(headModel, params, false, true, null, null), 1);
-			return new GetResultCodeAnalysis(result).getResultCode().getResultCode();
-		} catch (IOException e) {
-			e.printStackTrace();
-			return null;
-		}
+		return XmlUtils.requestResultCode(headModel, params);
 	}
 
 	@Override
