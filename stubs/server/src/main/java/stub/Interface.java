@@ -37,7 +37,7 @@ final class Interface {
             int from = num(text(child(body, "from"), ""), 1), to = num(text(child(body, "to"), ""), Integer.MAX_VALUE);
             Handler h = routes.xml.get(name);
             res = h == null ? Result.fail("9999", "unknown interface " + name)
-                    : call(h, new Request(name, p, List.of(), from, to, store, search));
+                    : call(h, new Request(p, List.of(), from, to, store, search));
         } catch (Exception e) {
             res = Result.fail("9998", "bad request: " + e.getMessage());
         }
@@ -63,7 +63,7 @@ final class Interface {
             if (http.header("content-type").startsWith("application/x-www-form-urlencoded"))
                 for (String[] kv : StandIn.parseQuery(new String(http.body(), StandardCharsets.UTF_8))) p.putIfAbsent(kv[0], kv[1]);
             int from = num(p.get("from"), 1), to = num(p.get("to"), Integer.MAX_VALUE);
-            Result res = call(h, new Request(key, p, List.copyOf(seg.subList(n, seg.size())), from, to, store, search));
+            Result res = call(h, new Request(p, List.copyOf(seg.subList(n, seg.size())), from, to, store, search));
             Object body = res.body();
             String out = body instanceof String s ? s : new ObjectMapper().writeValueAsString(body);
             return StandIn.Reply.text(200, "application/json; charset=UTF-8", out, key + " -> " + res.code());

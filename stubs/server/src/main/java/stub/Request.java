@@ -5,26 +5,22 @@ import java.util.*;
 import org.apache.solr.client.solrj.SolrClient;
 
 public final class Request {
-    private final String name;
     private final Map<String, String> params;
     private final List<String> args;
     private final int from, to;
     private final Store store;
     private final Search search;
 
-    Request(String name, Map<String, String> params, List<String> args, int from, int to, Store store, Search search) {
-        this.name = name; this.params = params; this.args = args; this.from = from; this.to = to;
+    Request(Map<String, String> params, List<String> args, int from, int to, Store store, Search search) {
+        this.params = params; this.args = args; this.from = from; this.to = to;
         this.store = store; this.search = search;
     }
 
-    /** Interface name (XML) or route key (JSON). */
-    public String name() { return name; }
     /** A param: XML &lt;params&gt; child, or JSON query-string/form value; null if absent. */
     public String param(String n) { return params.get(n); }
     public String param(String n, String dflt) { return params.getOrDefault(n, dflt); }
     public Map<String, String> params() { return params; }
     /** JSON URL path segments after the route key (extension of the last one removed). */
-    public List<String> args() { return args; }
     public String arg(int i) { return i < args.size() ? args.get(i) : null; }
     /** 1-based inclusive row range from &lt;from&gt;/&lt;to&gt; (defaults 1 and Integer.MAX_VALUE). */
     public int from() { return from; }
