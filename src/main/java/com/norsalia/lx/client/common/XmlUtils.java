@@ -1,10 +1,12 @@
 package com.norsalia.lx.client.common;
 
+import com.norsalia.lx.client.activity.mainpage.user.analysis.GetResultCodeAnalysis;
 import com.norsalia.lx.client.model.HeadModel;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
+import java.io.IOException;
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,6 +51,16 @@ public class XmlUtils {
 			e.printStackTrace();
 			return "";
 		}
+	}
+
+	/** 发送请求, 返回应答body中list的各item(见parseItems); resultcode不为"0"时为null */
+	public static ArrayList<HashMap<String, String>> requestItems(HeadModel head, Map<String, ?> params, String from,
+			String to) throws IOException {
+		String result = CommonApplication.getInfo(createXML(head, params, false, true, from, to), 1);
+		if (!"0".equals(new GetResultCodeAnalysis(result).getResultCode().getResultCode())) {
+			return null;
+		}
+		return parseItems(result);
 	}
 
 	/** 应答head的子节点文本(resultcode, resultdesc) */

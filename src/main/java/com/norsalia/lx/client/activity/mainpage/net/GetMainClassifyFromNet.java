@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.norsalia.lx.client.activity.mainpage.model.MainClassifyModel;
-import com.norsalia.lx.client.activity.mainpage.user.analysis.GetResultCodeAnalysis;
-import com.norsalia.lx.client.common.CommonApplication;
 import com.norsalia.lx.client.common.XFJYUtils;
 import com.norsalia.lx.client.common.XmlUtils;
 import com.norsalia.lx.client.model.HeadModel;
@@ -35,13 +33,12 @@ public class GetMainClassifyFromNet extends AsyncTask<Void, Void, ArrayList<Main
 		HeadModel headModel = new HeadModel(XFJYUtils.MAIN_PAGE_MODULAR, XFJYUtils.QUERY_MAIN_CLASSIFY_LIST);
 		HashMap<String, Object> map = new HashMap<String, Object>();
 		try {
-			String result = CommonApplication.getInfo(
-					XmlUtils.createXML(headModel, map, false, true, null, null), 1);
-			if (!"0".equals(new GetResultCodeAnalysis(result).getResultCode().getResultCode())) {
+			ArrayList<HashMap<String, String>> items = XmlUtils.requestItems(headModel, map, null, null);
+			if (items == null) {
 				return null;
 			}
 			ArrayList<MainClassifyModel> mainClassifyModels = new ArrayList<MainClassifyModel>();
-			for (HashMap<String, String> item : XmlUtils.parseItems(result)) {
+			for (HashMap<String, String> item : items) {
 				MainClassifyModel model = new MainClassifyModel();
 				model.setGoodstypekey(item.get("goodstypekey"));
 				model.setClassifyname(item.get("classifyname"));

@@ -7,8 +7,6 @@ import android.os.AsyncTask;
 import com.norsalia.jy.base.common.Common;
 import com.norsalia.jy.base.utils.Tools;
 import com.norsalia.lx.client.activity.mainpage.shop.model.GoodsModel_New;
-import com.norsalia.lx.client.activity.mainpage.user.analysis.GetResultCodeAnalysis;
-import com.norsalia.lx.client.common.CommonApplication;
 import com.norsalia.lx.client.common.XFJYUtils;
 import com.norsalia.lx.client.common.XmlUtils;
 import com.norsalia.lx.client.model.HeadModel;
@@ -65,12 +63,12 @@ public class GetMainPageGoodAsyncTask extends AsyncTask<Void, Void, ArrayList<Go
 	 */
 	public static ArrayList<GoodsModel_New> getGoods(HeadModel headModel, Map<String, ?> params, String from, String to)
 			throws IOException {
-		String result = CommonApplication.getInfo(XmlUtils.createXML(headModel, params, false, true, from, to), 1);
-		if (!"0".equals(new GetResultCodeAnalysis(result).getResultCode().getResultCode())) {
+		ArrayList<HashMap<String, String>> items = XmlUtils.requestItems(headModel, params, from, to);
+		if (items == null) {
 			return null;
 		}
 		ArrayList<GoodsModel_New> goodsModels = new ArrayList<GoodsModel_New>();
-		for (HashMap<String, String> item : XmlUtils.parseItems(result)) {
+		for (HashMap<String, String> item : items) {
 			GoodsModel_New model = new GoodsModel_New();
 			model.setGoodsKey(item.get("goodsKey"));
 			model.setShopKey(item.get("shopKey"));

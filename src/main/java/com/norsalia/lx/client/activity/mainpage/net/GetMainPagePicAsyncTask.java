@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.norsalia.lx.client.activity.mainpage.model.MainPagePicModel;
-import com.norsalia.lx.client.activity.mainpage.user.analysis.GetResultCodeAnalysis;
-import com.norsalia.lx.client.common.CommonApplication;
 import com.norsalia.lx.client.common.XFJYUtils;
 import com.norsalia.lx.client.common.XmlUtils;
 import com.norsalia.lx.client.model.HeadModel;
@@ -35,13 +33,12 @@ public class GetMainPagePicAsyncTask extends AsyncTask<Void, Void, ArrayList<Mai
 		HeadModel headModel = new HeadModel(XFJYUtils.INTERFACE_MAIN_PAGE_TYPE_MODULAR, XFJYUtils.QUERY_MAIN_PAGE_PICS);
 		HashMap<String, Object> map = new HashMap<String, Object>();
 		try {
-			String result = CommonApplication.getInfo(
-					XmlUtils.createXML(headModel, map, false, true, null, null), 1);
-			if (!"0".equals(new GetResultCodeAnalysis(result).getResultCode().getResultCode())) {
+			ArrayList<HashMap<String, String>> items = XmlUtils.requestItems(headModel, map, null, null);
+			if (items == null) {
 				return new ArrayList<MainPagePicModel>();
 			}
 			ArrayList<MainPagePicModel> mainPagePicModels = new ArrayList<MainPagePicModel>();
-			for (HashMap<String, String> item : XmlUtils.parseItems(result)) {
+			for (HashMap<String, String> item : items) {
 				MainPagePicModel model = new MainPagePicModel();
 				model.setSort(item.get("sort"));
 				model.setPicurl(item.get("picurl"));

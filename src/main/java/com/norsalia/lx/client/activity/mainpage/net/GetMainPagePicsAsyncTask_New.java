@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.norsalia.lx.client.activity.mainpage.model.MainPageCommendModel;
-import com.norsalia.lx.client.activity.mainpage.user.analysis.GetResultCodeAnalysis;
-import com.norsalia.lx.client.common.CommonApplication;
 import com.norsalia.lx.client.common.XFJYUtils;
 import com.norsalia.lx.client.common.XmlUtils;
 import com.norsalia.lx.client.model.HeadModel;
@@ -35,12 +33,12 @@ public class GetMainPagePicsAsyncTask_New extends AsyncTask<Void, Void, ArrayLis
 		HeadModel headModel = new HeadModel(XFJYUtils.U_COVER_MODULAY, XFJYUtils.INTERFACE_MAIN_PAGE_COMMEND);
 		ArrayList<MainPageCommendModel> commendModels = new ArrayList<MainPageCommendModel>();
 		try {
-			String result = CommonApplication.getInfo(XmlUtils.createXML(headModel,
-					new HashMap<String, Object>(), false, true, null, null), 1);
-			if (!"0".equals(new GetResultCodeAnalysis(result).getResultCode().getResultCode())) {
+			ArrayList<HashMap<String, String>> items = XmlUtils.requestItems(headModel,
+					new HashMap<String, Object>(), null, null);
+			if (items == null) {
 				return commendModels;
 			}
-			for (HashMap<String, String> item : XmlUtils.parseItems(result)) {
+			for (HashMap<String, String> item : items) {
 				MainPageCommendModel model = new MainPageCommendModel();
 				model.setDataType(item.get("dataType"));
 				model.setDataUrl(item.get("dataUrl"));

@@ -7,8 +7,6 @@ import android.os.AsyncTask;
 import com.norsalia.jy.base.common.Common;
 import com.norsalia.jy.base.utils.Tools;
 import com.norsalia.lx.client.activity.mainpage.model.MainShopModel;
-import com.norsalia.lx.client.activity.mainpage.user.analysis.GetResultCodeAnalysis;
-import com.norsalia.lx.client.common.CommonApplication;
 import com.norsalia.lx.client.common.XFJYUtils;
 import com.norsalia.lx.client.common.XmlUtils;
 import com.norsalia.lx.client.model.HeadModel;
@@ -51,14 +49,13 @@ public class GetMainPageShopsyncTask extends AsyncTask<Void, Void, ArrayList<Mai
 	protected ArrayList<MainShopModel> doInBackground(Void... params) {
 		HeadModel headModel = new HeadModel(XFJYUtils.INTERFACE_MAIN_PAGE_MODULAR, XFJYUtils.RECOMMEDN_SHOP);
 		try {
-			String result = CommonApplication.getInfo(XmlUtils.createXML(headModel,
-					new HashMap<String, Object>(), false, true, String.valueOf(fromNum),
-					String.valueOf(toNum)), 1);
-			if (!"0".equals(new GetResultCodeAnalysis(result).getResultCode().getResultCode())) {
+			ArrayList<HashMap<String, String>> items = XmlUtils.requestItems(headModel,
+					new HashMap<String, Object>(), String.valueOf(fromNum), String.valueOf(toNum));
+			if (items == null) {
 				return null;
 			}
 			ArrayList<MainShopModel> mainShopModels = new ArrayList<MainShopModel>();
-			for (HashMap<String, String> item : XmlUtils.parseItems(result)) {
+			for (HashMap<String, String> item : items) {
 				MainShopModel model = new MainShopModel();
 				model.setShop_key(item.get("shop_key"));
 				model.setShop_name(item.get("shop_name"));

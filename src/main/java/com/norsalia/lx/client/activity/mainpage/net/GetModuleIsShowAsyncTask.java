@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.norsalia.lx.client.activity.mainpage.model.ModuleModel;
-import com.norsalia.lx.client.activity.mainpage.user.analysis.GetResultCodeAnalysis;
-import com.norsalia.lx.client.common.CommonApplication;
 import com.norsalia.lx.client.common.XFJYUtils;
 import com.norsalia.lx.client.common.XmlUtils;
 import com.norsalia.lx.client.model.HeadModel;
@@ -38,13 +36,12 @@ public class GetModuleIsShowAsyncTask extends AsyncTask<Void, Void, ArrayList<Mo
 		HashMap<String, Object> map = new HashMap<String, Object>();
 		map.put("moduleKey", moduleKey);
 		try {
-			String result = CommonApplication.getInfo(
-					XmlUtils.createXML(headModel, map, false, true, null, null), 1);
-			if (!"0".equals(new GetResultCodeAnalysis(result).getResultCode().getResultCode())) {
+			ArrayList<HashMap<String, String>> items = XmlUtils.requestItems(headModel, map, null, null);
+			if (items == null) {
 				return null;
 			}
 			ArrayList<ModuleModel> moduleModels = new ArrayList<ModuleModel>();
-			for (HashMap<String, String> item : XmlUtils.parseItems(result)) {
+			for (HashMap<String, String> item : items) {
 				ModuleModel model = new ModuleModel();
 				model.setModuleKey(item.get("moduleKey"));
 				model.setIsShow(item.get("isShow"));

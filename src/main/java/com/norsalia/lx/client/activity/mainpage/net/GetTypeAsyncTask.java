@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.norsalia.lx.client.activity.mainpage.model.GoodsTypeModel;
-import com.norsalia.lx.client.activity.mainpage.user.analysis.GetResultCodeAnalysis;
-import com.norsalia.lx.client.common.CommonApplication;
 import com.norsalia.lx.client.common.XFJYUtils;
 import com.norsalia.lx.client.common.XmlUtils;
 import com.norsalia.lx.client.model.HeadModel;
@@ -35,13 +33,12 @@ public class GetTypeAsyncTask extends AsyncTask<Void, Void, ArrayList<GoodsTypeM
 		HeadModel headModel = new HeadModel(XFJYUtils.MAIN_PAGE_MODULAR, XFJYUtils.QUERY_MAIN_PAGE_TYPE);
 		HashMap<String, Object> map = new HashMap<String, Object>();
 		try {
-			String result = CommonApplication.getInfo(
-					XmlUtils.createXML(headModel, map, false, true, null, null), 1);
-			if (!"0".equals(new GetResultCodeAnalysis(result).getResultCode().getResultCode())) {
+			ArrayList<HashMap<String, String>> items = XmlUtils.requestItems(headModel, map, null, null);
+			if (items == null) {
 				return null;
 			}
 			ArrayList<GoodsTypeModel> goodsTypeModels = new ArrayList<GoodsTypeModel>();
-			for (HashMap<String, String> item : XmlUtils.parseItems(result)) {
+			for (HashMap<String, String> item : items) {
 				GoodsTypeModel model = new GoodsTypeModel();
 				model.setTypeKey(item.get("typeKey"));
 				model.setIsend(item.get("isend"));

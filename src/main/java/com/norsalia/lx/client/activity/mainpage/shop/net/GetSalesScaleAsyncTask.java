@@ -5,8 +5,6 @@ import android.os.AsyncTask;
 
 import com.norsalia.lx.client.activity.mainpage.shop.model.GoodsVModel;
 import com.norsalia.lx.client.activity.mainpage.shop.model.ScaleModel;
-import com.norsalia.lx.client.activity.mainpage.user.analysis.GetResultCodeAnalysis;
-import com.norsalia.lx.client.common.CommonApplication;
 import com.norsalia.lx.client.common.XFJYUtils;
 import com.norsalia.lx.client.common.XmlUtils;
 import com.norsalia.lx.client.model.HeadModel;
@@ -33,13 +31,13 @@ public class GetSalesScaleAsyncTask extends AsyncTask<String, Void, ArrayList<Sc
 		paramMap.put("typekey", params[0]);
 		paramMap.put("flag", params[1]);
 		try {
-			String result = CommonApplication.getInfo(XmlUtils.createXML(new HeadModel(XFJYUtils.U_GOODS_MODULAY,
-					XFJYUtils.INTERFACE_QUERY_GOODS_SCALE), paramMap, false, true, null, null), 1);
-			if (!"0".equals(new GetResultCodeAnalysis(result).getResultCode().getResultCode())) {
+			ArrayList<HashMap<String, String>> items = XmlUtils.requestItems(new HeadModel(
+					XFJYUtils.U_GOODS_MODULAY, XFJYUtils.INTERFACE_QUERY_GOODS_SCALE), paramMap, null, null);
+			if (items == null) {
 				return null;
 			}
 			Map<String, ScaleModel> scaleMap = new LinkedHashMap<String, ScaleModel>();
-			for (HashMap<String, String> item : XmlUtils.parseItems(result)) {
+			for (HashMap<String, String> item : items) {
 				ScaleModel scaleModel = scaleMap.get(item.get("pkey"));
 				if (scaleModel == null) {
 					scaleModel = new ScaleModel();
