@@ -2,15 +2,12 @@ package com.norsalia.lx.client.activity.mainpage.bbs.net;
 
 import android.os.AsyncTask;
 
+import com.norsalia.lx.client.activity.mainpage.net.GetQueryResultFromNet;
 import com.norsalia.lx.client.common.XFJYUtils;
 import com.norsalia.lx.client.model.SourceModel;
 
 import org.json.JSONObject;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Scanner;
 
 /**
  * 改变用户积分：GET changeBbsPointsUrl，回答 {"resultcode":"0","points":"5"}（"020012" 为今天已达上限）。
@@ -42,10 +39,8 @@ public class ChangePointsAsyncTask extends AsyncTask<Void, Void, SourceModel> {
 	protected SourceModel doInBackground(Void... params) {
 		SourceModel sourceModel = new SourceModel();
 		try {
-			HttpURLConnection conn = (HttpURLConnection) new URL(XFJYUtils.changeBbsPointsUrl(creditKey, userId, source, creditContent, secret)).openConnection();
-			InputStream in = conn.getInputStream();
-			JSONObject json = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
-			in.close();
+			JSONObject json = new JSONObject(GetQueryResultFromNet.getJson(
+					XFJYUtils.changeBbsPointsUrl(creditKey, userId, source, creditContent, secret)));
 			sourceModel.setResultCode(json.optString("resultcode", null));
 			sourceModel.setPoints(json.optString("points", null));
 		} catch (Exception e) {

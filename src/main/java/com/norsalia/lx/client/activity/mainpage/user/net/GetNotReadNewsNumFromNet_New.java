@@ -2,15 +2,12 @@ package com.norsalia.lx.client.activity.mainpage.user.net;
 
 import android.os.AsyncTask;
 
+import com.norsalia.lx.client.activity.mainpage.net.GetQueryResultFromNet;
 import com.norsalia.lx.client.activity.mainpage.user.model.NotReadNumModel;
 import com.norsalia.lx.client.common.XFJYUtils;
 
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 /**
  * 查询用户未读消息数(GetNotReadNewsNumUrl, 应答{"count":"n"}); 失败时不回调
@@ -34,19 +31,9 @@ public class GetNotReadNewsNumFromNet_New extends AsyncTask<Void, Void, NotReadN
 	@Override
 	protected NotReadNumModel doInBackground(Void... params) {
 		try {
-			HttpURLConnection conn = (HttpURLConnection) new URL(XFJYUtils.GetNotReadNewsNumUrl(userKey))
-					.openConnection();
-			conn.setConnectTimeout(15000);
-			conn.setReadTimeout(15000);
-			InputStream in = conn.getInputStream();
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			byte[] buf = new byte[1024];
-			for (int len; (len = in.read(buf)) != -1;)
-				out.write(buf, 0, len);
-			in.close();
-			conn.disconnect();
 			NotReadNumModel notReadNumModel = new NotReadNumModel();
-			notReadNumModel.setCount(new JSONObject(out.toString("UTF-8")).optString("count", null));
+			notReadNumModel.setCount(new JSONObject(GetQueryResultFromNet.getJson(XFJYUtils.GetNotReadNewsNumUrl(userKey)))
+					.optString("count", null));
 			return notReadNumModel;
 		} catch (Exception e) {
 			e.printStackTrace();
