@@ -123,6 +123,7 @@ public class GoodsSearchGridShowView extends LinearLayout implements AdapterView
 		}
 		String url = "";
 		String dis = "";
+		String searchName = Uri.encode(Tools.escapeQueryChars(String.valueOf(this.searchName)));
 		// The wildcards make goods_type match any value that contains typekey.
 		if (typekey != null && !typekey.equals("")) {
 		  url = XFJYUtils.GET_SEARCH_GOODS_SOLR_URL_NEW + "(goods_name:" + searchName + " OR type_name:" + searchName + " OR sale_title:" +searchName+ ")"+"&fq=goods_type:*" + typekey + "*";

@@ -42,6 +42,9 @@ public class SearchActivity extends Activity implements View.OnClickListener, Ra
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		type = getIntent().getStringExtra("type");
+		if ("0".equals(type)) {// 首页的搜索不限分类
+			type = null;
+		}
 		setContentView(R.layout.shop_serach);
 		findViewById(R.id.title_left_img).setOnClickListener(this);
 		findViewById(R.id.search_btn).setOnClickListener(this);
@@ -125,7 +128,7 @@ public class SearchActivity extends Activity implements View.OnClickListener, Ra
 			String word = Uri.encode(Tools.escapeQueryChars(s.toString()));
 			GetQueryResultFromNet getQueryResultFromNet = new GetQueryResultFromNet(SearchActivity.this,
 					XFJYUtils.GET_SEARCH_GOODS_SOLR_URL_NEW + "goods_name:" + word + " OR type_name:" + word + " OR sale_title:"
-							+ word + "&group=true&group.field=type_name_copy&group.main=true&fl=type_name&omitHeader=true&wt=json");
+							+ word + (type == null || type.equals("") ? "" : "&fq=goods_type:*" + type + "*") + "&group=true&group.field=type_name_copy&group.main=true&fl=type_name&omitHeader=true&wt=json");
 			getQueryResultFromNet.setGetQueryResultListener(new GetQueryResultFromNet.GetQueryResultListener() {
 				@Override
 				public void getQueryResult(QueryModel queryModel) {

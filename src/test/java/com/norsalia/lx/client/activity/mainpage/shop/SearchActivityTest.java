@@ -113,14 +113,39 @@ public class SearchActivityTest {
 	}
 
 	@Test
-	public void thePopupsTypeNameRunsASearchForIt() {
-		((EditText) activity.findViewById(R.id.search_edit)).setText("苹果");
+	public void theOldHomePagesTypeZeroSearchesAllGoods() {
+		open("0");
+		search("汁");
+		expect(asList("G07", "G01", "G13", "G22"), content);
+	}
+
+	@Test
+	public void aTwoWordKeywordFindsItsGoods() {
+		search("可口可乐 330ml");
+		expect(asList("G05"), content);
+	}
+
+	/** Types the word and returns the type names of the popup once it shows. */
+	private List<String> popupTypeNames(String word) {
+		((EditText) activity.findViewById(R.id.search_edit)).setText(word);
 		AsyncWait.until(() -> popup() != null);
 		AbsListView types = (AbsListView) popup().findViewById(R.id.search_listview);
 		List<String> names = new ArrayList<String>();
 		for (int i = 0; i < types.getAdapter().getCount(); i++)
 			names.add(((TextView) types.getAdapter().getView(i, null, types)).getText().toString());
-		assertEquals(asList("零食", "水果"), names);
+		return names;
+	}
+
+	@Test
+	public void underATypeThePopupListsOnlyThatTypesCategories() {
+		open("T3");
+		assertEquals(asList("零食"), popupTypeNames("果"));
+	}
+
+	@Test
+	public void thePopupsTypeNameRunsASearchForIt() {
+		assertEquals(asList("零食", "水果"), popupTypeNames("苹果"));
+		AbsListView types = (AbsListView) popup().findViewById(R.id.search_listview);
 		types.performItemClick(null, 0, 0);
 		expect(asList("G09", "G10", "G11", "G12"), content);
 		assertEquals("零食", ((EditText) activity.findViewById(R.id.search_edit)).getText().toString());
