@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 登录: 用户名和密码登录成功后记下USER_KEY, USER_NAME, SECRER_KEY, 返回RESULT_OK
+ * 登录: 用户名和密码登录成功后记下USER_KEY, USER_NAME, SECRER_KEY, SHOP_KEY, 返回RESULT_OK
  */
 public class ChooseLoginRegistPage extends Activity implements View.OnClickListener {
 	private EditText accountNameText;
@@ -78,6 +78,7 @@ public class ChooseLoginRegistPage extends Activity implements View.OnClickListe
 			CommonApplication.USER_KEY = body.get("userkey");
 			CommonApplication.USER_NAME = body.get("username");
 			CommonApplication.SECRER_KEY = body.get("secretkey");
+			CommonApplication.SHOP_KEY = body.get("shopkey");
 			setResult(RESULT_OK);
 			finish();
 		}

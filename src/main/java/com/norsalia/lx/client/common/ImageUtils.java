@@ -28,8 +28,9 @@ public class ImageUtils {
 		return instance;
 	}
 
-	/** 新照片的路径, 相对于外部存储根目录 */
+	/** 新照片的路径, 相对于外部存储根目录; 其目录随之建好 */
 	public String createImgPath() {
+		new File(Environment.getExternalStorageDirectory(), "XTWL_CITY/imageCache").mkdirs();
 		return "XTWL_CITY/imageCache/IMG_" + System.currentTimeMillis() + ".jpg";
 	}
 

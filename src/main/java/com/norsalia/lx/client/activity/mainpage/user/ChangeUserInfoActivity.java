@@ -171,17 +171,17 @@ public class ChangeUserInfoActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Values are read straight from the labels. Whatever they show at save time is sent, including
-     * the "请填写" placeholder or the masked card number.
+     * Values are read from the labels. A label that shows only the "请填写" placeholder, and the
+     * masked card number, is sent as null, so the server keeps what it holds.
      */
     private void updateUserInfo() {
-        String nickname = nick_name.getText().toString();
-        String idcard = card_num.getText().toString();
-        String username = user_name.getText().toString();
-        String address = home_address.getText().toString();
-        String brithday = birthday_text.getText().toString();
+        String nickname = shown(nick_name);
+        String idcard = card_num.getText().toString().contains("********") ? null : shown(card_num);
+        String username = shown(user_name);
+        String address = shown(home_address);
+        String brithday = shown(birthday_text);
         // An empty birthday is sent as null rather than as an empty string.
-        if(brithday.equals("")){
+        if("".equals(brithday)){
             brithday = null;
         }
         // "男" maps to 1 and "女" to 0. Anything else, including the placeholder, sends -1.
@@ -197,6 +197,12 @@ public class ChangeUserInfoActivity extends BaseActivity implements View.OnClick
         updateUserAsyncTask.setUpdateInfoListener(this);
         updateUserAsyncTask.execute((Void) null);
 
+    }
+
+    /** 标签显示的值; 只显示"请填写"时为 null */
+    private String shown(TextView label) {
+        String text = label.getText().toString();
+        return text.equals("请填写") ? null : text;
     }
 
     /**

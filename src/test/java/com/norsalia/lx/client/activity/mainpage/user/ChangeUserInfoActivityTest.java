@@ -1,26 +1,33 @@
 package com.norsalia.lx.client.activity.mainpage.user;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.norsalia.lx.client.AsyncWait;
+import com.norsalia.lx.client.activity.mainpage.StandInCalls;
 import com.norsalia.lx.client.activity.mainpage.bbs.net.GetUserDetailInfoAsyncTask;
 import com.norsalia.lx.client.activity.mainpage.user.model.UserDetailInfoModel;
 import com.norsalia.lx.client.common.CommonApplication;
 import com.norsalia.lx.client.main.R;
+import com.soundcloud.android.crop.CropImageActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +41,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.util.Calendar;
+import java.util.Map;
 
 /** 资料修改, against the stand-in: U001 has a full profile, U002 and U003 only nickname and sex. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +51,14 @@ import java.util.Calendar;
 public class ChangeUserInfoActivityTest {
 	private ActivityController<ChangeUserInfoActivity> controller;
 	private ChangeUserInfoActivity activity;
+
+	/** support-v4's FileProvider keeps the roots it read in a static, while each test has new storage folders. */
+	@Before
+	public void forgetFileProviderRoots() throws Exception {
+		Field cache = FileProvider.class.getDeclaredField("sCache");
+		cache.setAccessible(true);
+		((Map<?, ?>) cache.get(null)).clear();
+	}
 
 	private void open(String userkey) {
 		CommonApplication.USER_KEY = userkey;// as the login screen sets it
@@ -128,14 +145,52 @@ public class ChangeUserInfoActivityTest {
 		Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
 		out.close();
 		shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+		assertUploadedAsHeadPicture();
+	}
+
+	private void assertUploadedAsHeadPicture() {
 		AsyncWait.until(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+		assertTrue(stored().getHeadImgUrl().startsWith("http://img.citylife.example/upload/"));
+	}
 
+	/** The profile the stand-in holds for CommonApplication.USER_KEY. */
+	private static UserDetailInfoModel stored() {
 		final UserDetailInfoModel[] stored = new UserDetailInfoModel[1];
 		GetUserDetailInfoAsyncTask task = new GetUserDetailInfoAsyncTask();
 		task.setUserDetailListener(model -> stored[0] = model);
 		task.execute();
 		AsyncWait.until(() -> stored[0] != null);
-		assertTrue(stored[0].getHeadImgUrl().startsWith("http://img.citylife.example/upload/"));
+		return stored[0];
+	}
+
+	@Test
+	public void galleryPictureOnFreshStorageIsCroppedAndUploaded() throws Exception {
+		open("U003");
+		activity.findViewById(R.id.user_head_icon).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_choose_photo_text).performClick();
+		StandInCalls.pickPicture(activity, Color.BLUE);
+		Intent crop = shadowOf(activity).getNextStartedActivity();
+		CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+		Dialog setUp = ShadowDialog.getLatestDialog();// the crop screen's wait while it sets up the picture
+		AsyncWait.until(() -> !setUp.isShowing());
+		cropper.findViewById(com.soundcloud.android.crop.R.id.btn_done).performClick();
+		AsyncWait.until(cropper::isFinishing);
+		shadowOf(activity).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+		assertUploadedAsHeadPicture();
+	}
+
+	@Test
+	public void savingAnUntouchedMaskedOrEmptyProfileKeepsTheServersValues() {
+		open("U001");
+		activity.findViewById(R.id.save_button).performClick();
+		AsyncWait.until(activity::isFinishing);
+		UserDetailInfoModel u001 = stored();
+		assertEquals("320211199001011234", u001.getIdCard());
+		open("U003");
+		activity.findViewById(R.id.save_button).performClick();
+		AsyncWait.until(activity::isFinishing);
+		UserDetailInfoModel u003 = stored();
+		assertEquals(asList(null, null, null, null), asList(u003.getUserName(), u003.getIdCard(), u003.getBirthday(), u003.getAddress()));
 	}
 }
