@@ -15,7 +15,8 @@ public final class CommentHandlers {
         r.xml.put("delConsultInfo", CommentHandlers::deleteConsult);
     }
 
-    /** params shopkey, goodskey -> the comments on the goods (or, without one, on the shop), newest first. */
+    /** params shopkey, goodskey -> the comments on the goods (or, without one, on the shop), newest first;
+     *  an anonymous review (isanonymity "0") carries no reviewer's name. */
     static Object queryCommentList(Request r) {
         String key = blank(r.param("goodskey")) ? r.param("shopkey") : r.param("goodskey");
         List<Map<String, Object>> rows = new ArrayList<>(r.store().findAll("comments", "commentobjectkey", key));
@@ -24,7 +25,7 @@ public final class CommentHandlers {
         for (Map<String, Object> c : r.page(rows)) {
             Map<String, Object> user = r.store().find("users", "userkey", c.get("commentuser"));
             Map<String, Object> item = pick(c, "commentkey", "commentcontent", "grade", "commenttime", "affixurl");
-            item.put("nickname", user == null ? "匿名用户" : user.get("nickname"));
+            item.put("nickname", user == null || "0".equals(c.get("isanonymity")) ? "匿名用户" : user.get("nickname"));
             out.add(item);
         }
         return out;

@@ -85,8 +85,8 @@ public class ShopsScreenPopup extends PopupWindow implements View.OnClickListene
 			break;
 		case R.id.sure_button:
 			ArrayList<String> discount = new ArrayList<String>();
-			if (GoodsScreenPopup.selectActivityModels != null) {
-				for (DiscountModel discountModel : GoodsScreenPopup.selectActivityModels) {
+			if (goodsDiscountAdapter != null) {
+				for (DiscountModel discountModel : goodsDiscountAdapter.getSelectModels()) {
 					discount.add(discountModel.getActivityTypeSign());
 				}
 			}

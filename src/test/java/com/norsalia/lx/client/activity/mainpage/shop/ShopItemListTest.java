@@ -122,6 +122,21 @@ public class ShopItemListTest {
 	}
 
 	@Test
+	public void aGoodsFilterDiscountDoesNotNarrowTheShopListButItsOwnDoes() {
+		View content = goods(open("T1"));
+		filter("", "", 0);// 满减优惠 on the goods
+		click(activity.getWindow().getDecorView(), R.id.radio_shop);
+		click(activity.findViewById(R.id.select_filter_layout), R.id.select_filter_layout);
+		click(popup(), R.id.sure_button);
+		expect(asList("S4", "S1", "S8"), content);
+		click(activity.findViewById(R.id.select_filter_layout), R.id.select_filter_layout);
+		AbsListView discountGrid = (AbsListView) popup().findViewById(R.id.type_girdview);
+		discountGrid.getAdapter().getView(1, null, discountGrid).performClick();// activity_type_sign 2
+		click(popup(), R.id.sure_button);
+		expect(asList("S8"), content);
+	}
+
+	@Test
 	public void nearbySortsShopsByDistanceAndDistanceFilterDropsFarOnes() {
 		View content = open("T1");
 		click(activity.findViewById(R.id.near_layout), R.id.near_layout);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
@@ -60,6 +61,18 @@ public class ShoppingGoodsAppriseTest {
 		assertEquals("很甜，包装也好", held.get("commentcontent"));
 		assertEquals("4.0", held.get("grade"));
 		assertTrue(held.get("affixurl").matches("http://img\\.citylife\\.example/upload/[^,]+,"));
+	}
+
+	@Test
+	public void anAnonymousReviewIsListedWithoutTheReviewersName() throws Exception {
+		ShoppingGoodsApprise page = open();
+		((EditText) page.findViewById(R.id.contentText)).setText("匿名评价");
+		((CheckBox) page.findViewById(R.id.bottom_all_select)).setChecked(true);
+		page.findViewById(R.id.submit).performClick();
+		AsyncWait.until(page::isFinishing);
+		HashMap<String, String> held = StandInCalls.items("queryCommentList", "goodskey", "G04").get(0);
+		assertEquals("匿名评价", held.get("commentcontent"));
+		assertEquals("匿名用户", held.get("nickname"));
 	}
 
 	@Test

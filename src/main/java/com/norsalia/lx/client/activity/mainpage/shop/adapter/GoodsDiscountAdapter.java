@@ -26,6 +26,10 @@ public class GoodsDiscountAdapter extends BaseAdapter {
 		mInflater = LayoutInflater.from(context);
 	}
 
+	public ArrayList<DiscountModel> getSelectModels() {
+		return selectModels;
+	}
+
 	public void clearSelect() {
 		selectModels.clear();
 	}
