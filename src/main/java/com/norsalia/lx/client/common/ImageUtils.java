@@ -30,14 +30,14 @@ public class ImageUtils {
 
 	/** 新照片的路径, 相对于外部存储根目录; 其目录随之建好 */
 	public String createImgPath() {
-		new File(Environment.getExternalStorageDirectory(), "XTWL_CITY/imageCache").mkdirs();
-		return "XTWL_CITY/imageCache/IMG_" + System.currentTimeMillis() + ".jpg";
+		String dir = "XTWL_CITY/imageCache";
+		new File(Environment.getExternalStorageDirectory(), dir).mkdirs();
+		return dir + "/IMG_" + System.currentTimeMillis() + ".jpg";
 	}
 
-	/** 拍照并存到外部存储下的imgPath, 结果以requestCode 16返回 */
+	/** 拍照并存到外部存储下的imgPath(createImgPath所给, 目录已建好), 结果以requestCode 16返回 */
 	public void openCamera(Activity activity, String imgPath) {
 		File file = new File(Environment.getExternalStorageDirectory(), imgPath);
-		file.getParentFile().mkdirs();
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, XFJYUtils.getFileUri(activity, file));
 		intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

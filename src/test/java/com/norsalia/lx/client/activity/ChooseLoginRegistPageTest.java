@@ -26,7 +26,8 @@ public class ChooseLoginRegistPageTest {
 		CommonApplication.USER_KEY = "";
 	}
 
-	private ChooseLoginRegistPage login(String name, String password) {
+	/** Logs in on a new login screen, as a user does; other tests log in through it too. */
+	public static ChooseLoginRegistPage login(String name, String password) {
 		ChooseLoginRegistPage page = Robolectric.buildActivity(ChooseLoginRegistPage.class).setup().get();
 		((EditText) page.findViewById(R.id.account_name_txt)).setText(name);
 		((EditText) page.findViewById(R.id.password_edit_txt)).setText(password);

@@ -6,12 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.norsalia.jy.base.common.view.PullToRefreshListView;
 import com.norsalia.lx.client.AsyncWait;
 import com.norsalia.lx.client.activity.ChooseLoginRegistPage;
+import com.norsalia.lx.client.activity.ChooseLoginRegistPageTest;
 import com.norsalia.lx.client.activity.mainpage.user.model.MessageModel;
 import com.norsalia.lx.client.common.CommonApplication;
 import com.norsalia.lx.client.main.R;
@@ -88,10 +88,7 @@ public class ConsultListTest {
 	@Test
 	public void afterLoginAsAShopsUserTheShopListHoldsOnlyThatShopsConsults() {
 		CommonApplication.SHOP_KEY = "";
-		ChooseLoginRegistPage login = Robolectric.buildActivity(ChooseLoginRegistPage.class).setup().get();
-		((EditText) login.findViewById(R.id.account_name_txt)).setText("lisi");// runs shop S4
-		((EditText) login.findViewById(R.id.password_edit_txt)).setText("654321");
-		login.findViewById(R.id.login_btn).performClick();
+		ChooseLoginRegistPage login = ChooseLoginRegistPageTest.login("lisi", "654321");// runs shop S4
 		AsyncWait.until(login::isFinishing);
 		ListView list = list(Robolectric.buildActivity(GoodsConsultListActivity.class).setup().get());
 		assertEquals(1, list.getCount());

@@ -95,7 +95,7 @@ public class ShopItemListTest {
 		}
 	}
 
-	/** Opens the goods filter, enters the prices, ticks the discounts at these positions and confirms. */
+	/** Opens the filter of the shown tab, enters the prices (the shop filter hides them), ticks the discounts at these positions and confirms. */
 	private void filter(String start, String end, int... discounts) {
 		click(activity.findViewById(R.id.select_filter_layout), R.id.select_filter_layout);
 		View popup = popup();
@@ -126,13 +126,9 @@ public class ShopItemListTest {
 		View content = goods(open("T1"));
 		filter("", "", 0);// 满减优惠 on the goods
 		click(activity.getWindow().getDecorView(), R.id.radio_shop);
-		click(activity.findViewById(R.id.select_filter_layout), R.id.select_filter_layout);
-		click(popup(), R.id.sure_button);
+		filter("", "");// the shop filter, nothing ticked
 		expect(asList("S4", "S1", "S8"), content);
-		click(activity.findViewById(R.id.select_filter_layout), R.id.select_filter_layout);
-		AbsListView discountGrid = (AbsListView) popup().findViewById(R.id.type_girdview);
-		discountGrid.getAdapter().getView(1, null, discountGrid).performClick();// activity_type_sign 2
-		click(popup(), R.id.sure_button);
+		filter("", "", 1);// activity_type_sign 2
 		expect(asList("S8"), content);
 	}
 
