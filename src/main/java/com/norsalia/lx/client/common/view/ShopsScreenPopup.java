@@ -66,7 +66,7 @@ public class ShopsScreenPopup extends PopupWindow implements View.OnClickListene
 				if (typeModels == null) {
 					return;
 				}
-				goodsDiscountAdapter = new GoodsDiscountAdapter(m, typeModels);
+				goodsDiscountAdapter = new GoodsDiscountAdapter(m, typeModels, false);
 				discountGirdView.setAdapter(goodsDiscountAdapter);
 			}
 		});

@@ -133,6 +133,19 @@ public class ShopItemListTest {
 	}
 
 	@Test
+	public void aShopFilterDiscountDoesNotNarrowTheGoodsList() {
+		View content = goods(open("T3"));
+		filter("", "");
+		expect(asList("G12", "G09", "G10", "G11"), content);
+		click(activity.getWindow().getDecorView(), R.id.radio_shop);
+		filter("", "", 1);// 限时折扣
+		expect(asList("S2", "S6", "S3"), content);
+		goods(content);
+		filter("", "");
+		expect(asList("G12", "G09", "G10", "G11"), content);
+	}
+
+	@Test
 	public void nearbySortsShopsByDistanceAndDistanceFilterDropsFarOnes() {
 		View content = open("T1");
 		click(activity.findViewById(R.id.near_layout), R.id.near_layout);

@@ -14,15 +14,22 @@ import com.norsalia.lx.client.main.R;
 import java.util.ArrayList;
 
 /**
- * 筛选弹框的优惠活动格子：勾选的活动即 GoodsScreenPopup.selectActivityModels
+ * 筛选弹框的优惠活动格子：商品弹框勾选的活动即 GoodsScreenPopup.selectActivityModels，
+ * 店铺弹框（goodsPopup 为 false）的勾选只留在本适配器，由 getSelectModels 取得
  */
 public class GoodsDiscountAdapter extends BaseAdapter {
 	private ArrayList<DiscountModel> discountModels;
 	private ArrayList<DiscountModel> selectModels = new ArrayList<DiscountModel>();
 	private LayoutInflater mInflater;
+	private boolean goodsPopup;
 
 	public GoodsDiscountAdapter(Context context, ArrayList<DiscountModel> discountModels) {
+		this(context, discountModels, true);
+	}
+
+	public GoodsDiscountAdapter(Context context, ArrayList<DiscountModel> discountModels, boolean goodsPopup) {
 		this.discountModels = discountModels;
+		this.goodsPopup = goodsPopup;
 		mInflater = LayoutInflater.from(context);
 	}
 
@@ -61,7 +68,9 @@ public class GoodsDiscountAdapter extends BaseAdapter {
 				if (!selectModels.remove(discountModel)) {
 					selectModels.add(discountModel);
 				}
-				GoodsScreenPopup.selectActivityModels = selectModels;
+				if (goodsPopup) {
+					GoodsScreenPopup.selectActivityModels = selectModels;
+				}
 			}
 		});
 		return checkBox;
