@@ -58,10 +58,9 @@ public class GoodsScreenPopup extends PopupWindow implements View.OnClickListene
 	 */
 	public static ArrayList<TypeModel> selectModelsAll;
 	/**
-	 * These lists are static and recreated in initView, so opening a new popup replaces the lists
-	 * that any earlier instance reads.
+	 * Each popup's own lists, so a late type result of a closed popup fills only that popup's.
 	 */
-	private static ArrayList<TypeModel> goodsVModels,goodsVModelsAll;
+	private ArrayList<TypeModel> goodsVModels,goodsVModelsAll;
 	public  ArrayList<String> discountSelect=new ArrayList<String>();
 	public  static ArrayList<DiscountModel> selectActivityModels;
 	/**
@@ -261,15 +260,21 @@ public class GoodsScreenPopup extends PopupWindow implements View.OnClickListene
 				radioButton_10.setChecked(false);
 				radioButton_all.setChecked(false);	
 			}
+			// The static lists may come from an earlier popup while this one's grids have not
+			// arrived yet (no adapter).
 			if(selectModelsAll!=null){
 				selectModelsAll.clear();
-			    goodsSelectionAdapter.clearSelect();
-				goodsSelectionAdapter.notifyDataSetChanged();
+				if(goodsSelectionAdapter!=null){
+					goodsSelectionAdapter.clearSelect();
+					goodsSelectionAdapter.notifyDataSetChanged();
+				}
 			}
 			if(selectActivityModels!=null){
 				selectActivityModels.clear();
-				goodsDiscountAdapter.clearSelect();
-				goodsDiscountAdapter.notifyDataSetChanged();
+				if(goodsDiscountAdapter!=null){
+					goodsDiscountAdapter.clearSelect();
+					goodsDiscountAdapter.notifyDataSetChanged();
+				}
 			}
 			// After reset, distance is "", the same value as the "all" choice, not null.
 			distance="";

@@ -99,6 +99,24 @@ public class AllGoodsActivity_NewTest {
 	}
 
 	@Test
+	public void resetBeforeTheFacetsArriveClearsATypeAndDiscountPickedOnAnotherShop() {
+		View screen = start(AllGoodsActivity_New.class, new Intent().putExtra("shopKey", "S4").putExtra("sortcol", "2"))
+				.getWindow().getDecorView();
+		click(screen, R.id.price_layout);
+		AbsListView types = (AbsListView) popup().findViewById(R.id.goods_selection_girdview);
+		AbsListView discounts = (AbsListView) popup().findViewById(R.id.type_girdview);
+		types.getAdapter().getView(2, null, types).performClick();
+		discounts.getAdapter().getView(0, null, discounts).performClick();
+		click(popup(), R.id.sure_button);
+		screen = shopS1().getWindow().getDecorView();
+		screen.findViewById(R.id.price_layout).performClick();
+		popup().findViewById(R.id.reset_button).performClick();// the facets and discounts are still out
+		AsyncWait.idle();
+		click(popup(), R.id.sure_button);
+		expect(NEWEST, screen);
+	}
+
+	@Test
 	public void sortPopupMessagesMapToSortCodes() {
 		AllGoodsActivity_New shopGoods = shopS1();
 		View screen = shopGoods.getWindow().getDecorView();
