@@ -94,6 +94,16 @@ public class ChangeUserInfoActivity extends BaseActivity implements View.OnClick
         setClickListener(this);
         initBaseView();
         initView();
+        if (savedInstanceState != null) {
+            // The camera or crop may outlive this screen; its output path comes back here.
+            IMG_OUT_PATH = savedInstanceState.getString("IMG_OUT_PATH");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("IMG_OUT_PATH", IMG_OUT_PATH);
     }
 
     /**

@@ -24,6 +24,7 @@ import com.norsalia.lx.client.activity.mainpage.StandInCalls;
 import com.norsalia.lx.client.activity.mainpage.bbs.net.GetUserDetailInfoAsyncTask;
 import com.norsalia.lx.client.activity.mainpage.user.model.UserDetailInfoModel;
 import com.norsalia.lx.client.common.CommonApplication;
+import com.norsalia.lx.client.common.ImageUtils;
 import com.norsalia.lx.client.main.R;
 import com.soundcloud.android.crop.CropImageActivity;
 
@@ -133,6 +134,15 @@ public class ChangeUserInfoActivityTest {
 
 	@Test
 	public void cameraPhotoIsUploadedAsNewAvatar() throws Exception {
+		takePhoto(false);
+	}
+
+	@Test
+	public void cameraPhotoIsUploadedWhenTheScreenWasRecreatedMeanwhile() throws Exception {
+		takePhoto(true);
+	}
+
+	private void takePhoto(boolean recreate) throws Exception {
 		open("U003");
 		activity.findViewById(R.id.user_head_icon).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_take_photo_text).performClick();
@@ -144,7 +154,12 @@ public class ChangeUserInfoActivityTest {
 				output.getPath().substring("/external/".length())));
 		Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
 		out.close();
-		shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+		if (recreate) {// e.g. the process was killed for memory while the camera was open
+			activity = controller.recreate().get();
+			AsyncWait.idle();
+			shadowOf(activity).callOnActivityResult(ImageUtils.TAKE_PHOTO_REQUEST, Activity.RESULT_OK, null);
+		} else
+			shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
 		assertUploadedAsHeadPicture();
 	}
 
