@@ -138,7 +138,7 @@ public class MainPage extends Activity implements OnTouchListener,
     private DefineGridView mainPageGoodsGrid;
     private GoodsGridAdapter goodsGridAdapter;
 
-    private static ScrollView mainPageScroll;
+    private ScrollView mainPageScroll;
     private ImageView backTopImg;
 
     private int currentPage = 0;
@@ -261,6 +261,8 @@ public class MainPage extends Activity implements OnTouchListener,
                         int scrollViewMeasuredHeight = view.getMeasuredHeight();
                         if (scrollViewMeasuredHeight <= scrollY + height) {
                             if (hasMoreData) {
+                                // 本页返回前不再请求（GetGoodsResult 重新设定）
+                                hasMoreData = false;
                                 getMainPageGoods(false, false);
                             }
                         }
@@ -467,7 +469,8 @@ public class MainPage extends Activity implements OnTouchListener,
 
         @Override
         public void run() {
-            while (true) {
+            // 页面销毁后停止轮播
+            while (!isDestroyed()) {
                 if (isContinue) {
                     viewHandler.sendEmptyMessage(what.get());
                     whatOption();

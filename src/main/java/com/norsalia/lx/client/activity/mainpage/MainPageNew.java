@@ -503,7 +503,8 @@ public class MainPageNew extends Activity implements
 	private Thread autoPlayThread = new Thread(new Runnable() {
 		@Override
 		public void run() {
-			while (true) {
+			// 页面销毁后停止轮播
+			while (!isDestroyed()) {
 				if (isContinue) {
 					viewHandler.sendEmptyMessage(what.get());
 					whatOption();

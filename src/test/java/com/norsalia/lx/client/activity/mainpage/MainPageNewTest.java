@@ -28,11 +28,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowLooper;
 
 /** MainPageNew against the stand-in's home data (stubs/server/data/home.json). */
 @RunWith(RobolectricTestRunner.class)
 public class MainPageNewTest {
+	private ActivityController<MainPageNew> controller;
 	private MainPageNew page;
 	private PullToRefreshListView refreshView;
 	private ListView list;
@@ -40,7 +43,8 @@ public class MainPageNewTest {
 
 	private void open(String userKey) {
 		CommonApplication.USER_KEY = userKey;
-		page = Robolectric.buildActivity(MainPageNew.class).setup().get();
+		controller = Robolectric.buildActivity(MainPageNew.class).setup();
+		page = controller.get();
 		AsyncWait.idle();
 		refreshView = (PullToRefreshListView) page.findViewById(R.id.main_page_goods_gird);
 		list = refreshView.getRefreshableView();
@@ -79,6 +83,18 @@ public class MainPageNewTest {
 		// modules: home_top_ad has isShow "1" in the stand-in, the others "0"
 		assertEquals(View.GONE, page.findViewById(R.id.mainpage_activity_img).getVisibility());
 		assertEquals(View.VISIBLE, page.findViewById(R.id.mainpage_advert_ad_img).getVisibility());
+	}
+
+	@Test
+	public void carouselTurnsNoMoreAfterThePageIsClosed() throws Exception {
+		open("");
+		ViewPager carousel = (ViewPager) head.findViewById(R.id.adv_pager);
+		controller.pause().stop().destroy();
+		ShadowLooper.idleMainLooper();
+		int shown = carousel.getCurrentItem();
+		Thread.sleep(6000);// a slide is sent every 5 s
+		ShadowLooper.idleMainLooper();
+		assertEquals(shown, carousel.getCurrentItem());
 	}
 
 	@Test

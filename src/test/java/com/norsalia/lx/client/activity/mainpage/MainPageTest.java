@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.widget.GridView;
 import android.widget.ScrollView;
@@ -18,28 +19,37 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The old home page MainPage against the stand-in's home goods (60: a page of 50, then 10). */
 @RunWith(RobolectricTestRunner.class)
 public class MainPageTest {
+	private ActivityController<MainPage> controller;
 	private MainPage page;
 	private GridView grid;
 
 	@Before
 	public void open() {
 		CommonApplication.USER_KEY = "";
-		page = Robolectric.buildActivity(MainPage.class).setup().get();
+		controller = Robolectric.buildActivity(MainPage.class).setup();
+		page = controller.get();
 		AsyncWait.idle();
 		grid = (GridView) page.findViewById(R.id.main_page_goods_gird);
 	}
 
-	/** Scrolls to the bottom, then a finger moves and lifts there. */
+	/** Scrolls to the bottom, then a finger moves and lifts there, and the load ends. */
 	private void scrollToBottomAndRelease() {
+		release();
+		AsyncWait.idle();
+	}
+
+	/** Scrolls to the bottom, then a finger moves and lifts there. */
+	private void release() {
 		ScrollView scroll = (ScrollView) page.findViewById(R.id.main_page_scroll);
 		scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight());
 		scroll.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 50, 100, 0));
 		scroll.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 50, 100, 0));
-		AsyncWait.idle();
 	}
 
 	@Test
@@ -49,6 +59,25 @@ public class MainPageTest {
 		assertEquals(60, grid.getAdapter().getCount());
 		scrollToBottomAndRelease();// the last page was short: nothing more is asked
 		assertEquals(60, grid.getAdapter().getCount());
+	}
+
+	@Test
+	public void secondReleaseBeforeTheNextPageArrivesAsksNothingMore() {
+		release();
+		release();
+		AsyncWait.idle();
+		assertEquals(60, grid.getAdapter().getCount());
+	}
+
+	@Test
+	public void carouselTurnsNoMoreAfterThePageIsClosed() throws Exception {
+		ViewPager carousel = (ViewPager) page.findViewById(R.id.adv_pager);
+		controller.pause().stop().destroy();
+		ShadowLooper.idleMainLooper();
+		int shown = carousel.getCurrentItem();
+		Thread.sleep(6000);// a slide is sent every 5 s
+		ShadowLooper.idleMainLooper();
+		assertEquals(shown, carousel.getCurrentItem());
 	}
 
 	@Test
