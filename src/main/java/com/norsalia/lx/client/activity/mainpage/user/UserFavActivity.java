@@ -83,8 +83,9 @@ public class UserFavActivity extends BaseActivity implements OnClickListener {
 	private int toNum = 0;
 	/** 每页条数 */
 	private int pageNum = 20;
-	/** 当前第几页 */
+	/** 当前第几页（商品、商铺页卡各一个） */
 	private int currentPage = 0;
+	private int shopCurrentPage = 0;
 	/** 前一个页卡 */
 	private int currentIndex = 0;
 	/** 滑动页卡 */
@@ -190,9 +191,9 @@ public class UserFavActivity extends BaseActivity implements OnClickListener {
 	 */
 	private String getFavShopRequestStr(String requestname) {
 		// Builds a 1-based, inclusive row range for the current page. With pageNum 20, page 0 asks
-		// for 1..20 and page 1 asks for 21..40. currentPage is shared with the goods list;
-		// switching tabs resets it to 0 through the refresh(true) call.
-		fromNum = (currentPage * pageNum) + 1;
+		// for 1..20 and page 1 asks for 21..40. The shop list keeps its own page, so a goods load
+		// that ends after a tab switch does not move it.
+		fromNum = (shopCurrentPage * pageNum) + 1;
 		toNum = fromNum + pageNum - 1;
 		HeadModel headModel = new HeadModel(XFJYUtils.U_SHOP_MODULAY, requestname);
 		HashMap<String, Object> params = new HashMap<String, Object>();
@@ -278,7 +279,7 @@ public class UserFavActivity extends BaseActivity implements OnClickListener {
 	 */
 	private void refreshShopList(boolean isRefresh) {
 		if (isRefresh) {
-			currentPage = 0;
+			shopCurrentPage = 0;
 			shopCollectAdapter = null;
 		}
 		new GetShopCollectAsyncTask().execute(getFavShopRequestStr(XFJYUtils.INTERFACE_USER_SHOP_COLLECT));
@@ -393,10 +394,10 @@ public class UserFavActivity extends BaseActivity implements OnClickListener {
 		protected void onPostExecute(ArrayList<UserShopCollectModel> shopModels) {
 			super.onPostExecute(shopModels);
 			boolean hasMoreData = true;
-			// On failure, currentPage is not advanced and hasMoreData stays true, so the next
+			// On failure, shopCurrentPage is not advanced and hasMoreData stays true, so the next
 			// pull-up asks for the same page again.
 			if (shopModels != null) {
-				currentPage += 1;
+				shopCurrentPage += 1;
 				if (shopCollectAdapter == null) {
 					shopCollectAdapter = new ShopCollectAdapter(UserFavActivity.this, shopModels, mHandler);
 					shops_listView.setAdapter(shopCollectAdapter);

@@ -71,6 +71,20 @@ public class UserFavActivityTest {
 	}
 
 	@Test
+	public void tabsSwitchedBackBeforeTheShopsArriveKeepTheGoodsPaging() {
+		open("U001");
+		activity.findViewById(R.id.fav_shops).performClick();
+		activity.findViewById(R.id.fav_goods).performClick();// both loads are still out
+		AsyncWait.idle();
+		ListView goods = list(0);
+		goods.setSelection(19);
+		AsyncWait.idle();
+		page(0).onScrollStateChanged(goods, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		AsyncWait.idle();
+		assertEquals(23, goods.getAdapter().getCount());
+	}
+
+	@Test
 	public void shopsTabAndSwipeSwitchPages() {
 		open("U001");
 		activity.findViewById(R.id.fav_shops).performClick();
