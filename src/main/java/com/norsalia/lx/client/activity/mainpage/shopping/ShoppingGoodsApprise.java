@@ -199,9 +199,8 @@ public class ShoppingGoodsApprise extends BaseActivity implements
 			break;
 
 		case R.id.title_left_img:
-			// refreshFlag must be numeric here, since Integer.valueOf throws on null or other
-			// text.
-			if (null != app && null != app.getRefreshOrderHandler())
+			// As after a review, the refresh is sent only when refreshFlag is given.
+			if (refreshFlag != null && !refreshFlag.equals("") && null != app && null != app.getRefreshOrderHandler())
 				app.getRefreshOrderHandler().sendEmptyMessage(
 						Integer.valueOf(refreshFlag));
 			finish();
@@ -304,7 +303,7 @@ public class ShoppingGoodsApprise extends BaseActivity implements
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			if (null != app && null != app.getRefreshOrderHandler())
+			if (refreshFlag != null && !refreshFlag.equals("") && null != app && null != app.getRefreshOrderHandler())
 				app.getRefreshOrderHandler().sendEmptyMessage(
 						Integer.valueOf(refreshFlag));
 		}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.view.KeyEvent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -32,9 +33,13 @@ import java.util.HashMap;
 public class ShoppingGoodsAppriseTest {
 
 	private ShoppingGoodsApprise open() {
+		return open("0");
+	}
+
+	private ShoppingGoodsApprise open(String refreshFlag) {
 		CommonApplication.USER_KEY = "U001";
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShoppingGoodsApprise.class)
-				.putExtra("refreshflag", "0").putExtra("flag", "0").putExtra("ordercode", "D1004")
+				.putExtra("refreshflag", refreshFlag).putExtra("flag", "0").putExtra("ordercode", "D1004")
 				.putExtra("goodskey", "G04").putExtra("shopkey", "S4").putExtra("skukey", "K041")
 				.putExtra("goodname", "阳光玫瑰葡萄").putExtra("goodimg", "http://img.citylife.example/pic/goods_G04.png")
 				.putExtra("goodspec", "2斤装").putExtra("tradetype", "0");
@@ -73,6 +78,15 @@ public class ShoppingGoodsAppriseTest {
 		HashMap<String, String> held = StandInCalls.items("queryCommentList", "goodskey", "G04").get(0);
 		assertEquals("匿名评价", held.get("commentcontent"));
 		assertEquals("匿名用户", held.get("nickname"));
+	}
+
+	@Test
+	public void backWithoutARefreshFlagCloses() {
+		Robolectric.buildActivity(WaitPaymentActivity.class).setup();
+		ShoppingGoodsApprise page = open(null);
+		page.findViewById(R.id.title_left_img).performClick();
+		assertTrue(page.isFinishing());
+		open(null).onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 	}
 
 	@Test
