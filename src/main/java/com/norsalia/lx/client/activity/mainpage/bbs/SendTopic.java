@@ -71,6 +71,7 @@ public class SendTopic extends BaseActivity implements View.OnClickListener,Choo
 	private int isShowJp = 1;
 	@SuppressLint("UseSparseArrays")
     private  Map<Integer , String> mapPosAndPath = new HashMap<Integer, String>();
+	private int imgCount;
 	private ImageView showJpImg;
 	private HorizontalScrollView hs;
 	private LinearLayout add_img_layout;
@@ -103,18 +104,16 @@ public class SendTopic extends BaseActivity implements View.OnClickListener,Choo
 						
 						imgView.setBackgroundDrawable(bd);
 						// Inserts before the last child, so that child always stays at the end.
-						// The index is fixed here as the tag and map key, and it is not renumbered
-						// when other images are removed.
-						int pos = imagesLayout.getChildCount()-1;
+						// The tag and map key is a number no other image of this screen has had.
+						int pos = imgCount++;
 						//给删除图片的按钮设定一个tag 每个图片的tag都不同
 						ImageView delImg = (ImageView) imageItem.findViewById(R.id.delete_img);
 						delImg.setTag(pos);
 						
 						delImg.setOnClickListener(new DelOnClickListener(imageItem));
-						imagesLayout.addView(imageItem, pos);
+						imagesLayout.addView(imageItem, imagesLayout.getChildCount()-1);
 						
-					// Either branch leaves exactly one entry for pos. A later insert at the same
-					// index replaces the earlier path.
+					// Either branch leaves exactly one entry for pos, the address just uploaded.
 					if (!mapPosAndPath.containsKey(pos)) {
 						mapPosAndPath.put(pos, imgPathLists.get(imgPathLists.size()-1));
 					}
@@ -576,7 +575,7 @@ public class SendTopic extends BaseActivity implements View.OnClickListener,Choo
 			if (null != imagesLayout && imagesLayout.getChildCount() >= 2) {
 				imagesLayout.removeView(view);
 			}
-			// The tag holds the index from insertion time, and the map is keyed the same way.
+			// The tag holds the image's own key, and the map is keyed the same way.
 			String tempPicPath = mapPosAndPath.get(pos);
 			mapPosAndPath.remove(pos);
 			if (imgPathLists.contains(tempPicPath)) {

@@ -58,6 +58,10 @@ public class SendTopicTest {
 		topic.findViewById(R.id.add_choose_img).performClick();
 		StandInCalls.pickPicture(topic, Color.BLUE);
 		AsyncWait.until(() -> imgs.getChildCount() == 3);
+		imgs.getChildAt(0).findViewById(R.id.delete_img).performClick();
+		topic.findViewById(R.id.add_choose_img).performClick();
+		StandInCalls.pickPicture(topic, Color.GREEN);
+		AsyncWait.until(() -> imgs.getChildCount() == 3);
 		String kept = topic.imgPathLists.get(1);
 		imgs.getChildAt(0).findViewById(R.id.delete_img).performClick();
 		assertEquals(2, imgs.getChildCount());
