@@ -177,12 +177,12 @@ public class ShoppingGoodsApprise extends BaseActivity implements
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		// The tag is the insert position given in mHandler. The view is removed only if that index
-		// still exists. The local path stored for it then drops its uploaded entry.
+		// The tag is the thumbnail's own key given in mHandler. The thumbnail holding the button is
+		// removed, and the local path stored for the key then drops its uploaded entry.
 		case R.id.delete_img:
 			int pos = (Integer) v.getTag();
-			if (imagesLayout != null && imagesLayout.getChildCount() >= pos + 1)
-				imagesLayout.removeViewAt(pos);
+			if (imagesLayout != null)
+				imagesLayout.removeView((View) v.getParent());
 
 			String tempPicPath = mapPosAndPath.get(pos);
 			mapPosAndPath.remove(pos);
@@ -328,6 +328,7 @@ public class ShoppingGoodsApprise extends BaseActivity implements
 	private String IMG_OUT_PATH;
 	@SuppressLint("UseSparseArrays")
 	private Map<Integer, String> mapPosAndPath = new HashMap<Integer, String>();
+	private int imgCount;
 
 	/**
 	 * Only "0" counts as success. Both flag branches act alike: toast, optional refresh when
@@ -466,15 +467,14 @@ public class ShoppingGoodsApprise extends BaseActivity implements
 				imgView = (ImageView) imageItem.findViewById(R.id.image);
 				imgView.setBackgroundDrawable(drawableShow);
 				// The new item goes just before the last child, so that child stays at the end.
-				// For example, with 3 children it is inserted at 2.
-				int pos = imagesLayout.getChildCount() - 1;
+				// Its tag and map key is a number no other thumbnail of this screen has had.
+				int pos = imgCount++;
 
 				ImageView delImageView = (ImageView) imageItem
 						.findViewById(R.id.delete_img);
 				delImageView.setTag(pos);
 				delImageView.setOnClickListener(ShoppingGoodsApprise.this);
-				imagesLayout.addView(imageItem, pos);
-				// A position that is reused maps to the newest local path.
+				imagesLayout.addView(imageItem, imagesLayout.getChildCount() - 1);
 				if (!mapPosAndPath.containsKey(pos))
 					mapPosAndPath.put(pos, localPicPath);
 				else {

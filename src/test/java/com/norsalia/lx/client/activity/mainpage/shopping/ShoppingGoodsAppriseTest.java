@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -46,14 +47,27 @@ public class ShoppingGoodsAppriseTest {
 		return Robolectric.buildActivity(ShoppingGoodsApprise.class, intent).setup().get();
 	}
 
+	private void pick(ShoppingGoodsApprise page, int color, int children) throws Exception {
+		LinearLayout imgs = page.findViewById(R.id.imgs_layout);
+		page.findViewById(R.id.add_take_img1).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_choose_photo_text).performClick();
+		StandInCalls.pickPicture(page, color);
+		AsyncWait.until(() -> imgs.getChildCount() == children);
+	}
+
 	@Test
 	public void submitsRatedTextWithTheServedPictureAddress() throws Exception {
 		final ShoppingGoodsApprise page = open();
 		final LinearLayout imgs = page.findViewById(R.id.imgs_layout);
-		page.findViewById(R.id.add_take_img1).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_choose_photo_text).performClick();
-		StandInCalls.pickPicture(page, Color.GREEN);
-		AsyncWait.until(() -> imgs.getChildCount() == 2);
+		pick(page, Color.RED, 2);
+		pick(page, Color.BLUE, 3);
+		imgs.getChildAt(0).findViewById(R.id.delete_img).performClick();
+		String dropped = page.imgUrlMaps.values().iterator().next();
+		pick(page, Color.GREEN, 3);
+		View kept = imgs.getChildAt(1);
+		imgs.getChildAt(0).findViewById(R.id.delete_img).performClick();
+		assertEquals(kept, imgs.getChildAt(0));
+		assertEquals(R.id.add_take_img1, imgs.getChildAt(1).getId());
 
 		((EditText) page.findViewById(R.id.contentText)).setText("很甜，包装也好");
 		((RatingBar) page.findViewById(R.id.ratingBar)).setRating(4);
@@ -66,6 +80,7 @@ public class ShoppingGoodsAppriseTest {
 		assertEquals("很甜，包装也好", held.get("commentcontent"));
 		assertEquals("4.0", held.get("grade"));
 		assertTrue(held.get("affixurl").matches("http://img\\.citylife\\.example/upload/[^,]+,"));
+		assertFalse(held.get("affixurl").contains(dropped));
 	}
 
 	@Test
