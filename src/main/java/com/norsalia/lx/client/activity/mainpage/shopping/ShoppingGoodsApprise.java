@@ -259,16 +259,16 @@ public class ShoppingGoodsApprise extends BaseActivity implements
 			if (contentStr.equals("")) {
 				Tools.showToast(ShoppingGoodsApprise.this, "请填写评价内容");
 			}
-			else if (scoreBar.equals("0")) {
+			else if (scoreBarStr.equals("0.0")) {
 				Tools.showToast(ShoppingGoodsApprise.this, "评分不能为0");
 			}
-			else if (agreeBarStr.equals("0")) {
+			else if (agreeBarStr.equals("0.0")) {
 				Tools.showToast(ShoppingGoodsApprise.this, "评分不能为0");
 			}
-			else if (attitudeBarStr.equals("0")) {
+			else if (attitudeBarStr.equals("0.0")) {
 				Tools.showToast(ShoppingGoodsApprise.this, "评分不能为0");
 			}
-			else if (speedBarStr.equals("0")) {
+			else if (speedBarStr.equals("0.0")) {
 				Tools.showToast(ShoppingGoodsApprise.this, "评分不能为0");
 			} else {
 				// With no images the request gets "" for the attachment field.

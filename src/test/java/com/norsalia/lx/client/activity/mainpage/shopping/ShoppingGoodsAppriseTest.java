@@ -105,10 +105,18 @@ public class ShoppingGoodsAppriseTest {
 	}
 
 	@Test
-	public void emptyTextIsRefused() {
+	public void emptyTextOrAZeroScoreIsRefused() {
 		ShoppingGoodsApprise page = open();
 		page.findViewById(R.id.submit).performClick();
 		assertEquals("请填写评价内容", ShadowToast.getTextOfLatestToast());
+		((EditText) page.findViewById(R.id.contentText)).setText("还行");
+		for (int bar : new int[] { R.id.ratingBar, R.id.agree_ratingBar, R.id.attitude_ratingBar, R.id.speed_ratingBar }) {
+			ShadowToast.reset();
+			((RatingBar) page.findViewById(bar)).setRating(0);
+			page.findViewById(R.id.submit).performClick();
+			assertEquals("评分不能为0", ShadowToast.getTextOfLatestToast());
+			((RatingBar) page.findViewById(bar)).setRating(5);
+		}
 		assertFalse(page.isFinishing());
 	}
 }
