@@ -375,7 +375,7 @@ public class SendTopic extends BaseActivity implements View.OnClickListener,Choo
 	private void getImgToUpload(String imgpath) {
 		try {
 				// The dialog is shown before compression starts. The handler closes it after an
-				// upload succeeds or fails.
+				// upload succeeds or fails, or the compression fails or can't start.
 				Tools.showLoadingDialog(loadingDialog);
 				Luban.with(this)
 	                .load(new File(imgpath))                     //传人要压缩的图片
@@ -432,10 +432,12 @@ public class SendTopic extends BaseActivity implements View.OnClickListener,Choo
 	                    @Override
 	                    public void onError(Throwable e) {
 	                        // TODO 当压缩过程出现问题时调用
+	                        mHandler.sendEmptyMessage(1);
 	                    }
 	                }).launch();    //启动压缩
 		}catch (Exception e) {
 			e.printStackTrace();
+			mHandler.sendEmptyMessage(1);
 		}
 	}
 	

@@ -1,10 +1,14 @@
 package com.norsalia.lx.client.activity.mainpage.bbs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,8 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +81,20 @@ public class SendTopicTest {
 		assertEquals("P1", held.get("platekey"));
 		assertTrue(kept.startsWith("http://img.citylife.example/upload/"));
 		assertEquals(kept + ",", held.get("topicpic"));
+	}
+
+	@Test
+	public void aPictureThatCannotBeReadClosesTheDialogWithAMessage() {
+		SendTopic topic = open("U003");
+		for (Uri picked : new Uri[] { Uri.fromFile(new File(topic.getFilesDir(), "gone.jpg")),
+				Uri.parse("content://media/external/images/media/7") }) {
+			ShadowToast.reset();
+			topic.findViewById(R.id.add_choose_img).performClick();
+			shadowOf(topic).receiveResult(shadowOf(topic).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
+			AsyncWait.until(() -> ShadowToast.getLatestToast() != null);
+			assertEquals("图片上传失败", ShadowToast.getTextOfLatestToast());
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		}
 	}
 
 	@Test
