@@ -432,9 +432,9 @@ public class ShoppingGoodsApprise extends BaseActivity implements
 				getImgToUpload(path);
 			}
 		}
-		else if (requestCode == 16) {
-			// Request code 16 is handled as the camera result. IMG_OUT_PATH is resolved relative
-			// to external storage.
+		else if (requestCode == 16 && resultCode == RESULT_OK) {
+			// Request code 16 is handled as the camera result, unless the camera was cancelled.
+			// IMG_OUT_PATH is resolved relative to external storage.
 			File pictureFile = new File(Environment.getExternalStorageDirectory(),
 					IMG_OUT_PATH);
 			getImgToUpload(pictureFile.getAbsolutePath());
@@ -561,11 +561,13 @@ public class ShoppingGoodsApprise extends BaseActivity implements
 
 						@Override
 						public void onError(Throwable e) {
+							mHandler.sendEmptyMessage(1);
 						}
 					}).launch();
 		} catch (Exception e) {
-			// Errors while building or launching compression are only printed.
+			// Errors while building or launching compression close the dialog as a failed upload.
 			e.printStackTrace();
+			mHandler.sendEmptyMessage(1);
 		}
 
 	}

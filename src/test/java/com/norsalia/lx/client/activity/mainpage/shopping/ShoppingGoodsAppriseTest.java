@@ -3,9 +3,13 @@ package com.norsalia.lx.client.activity.mainpage.shopping;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
+import android.support.v4.content.FileProvider;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -18,6 +22,7 @@ import com.norsalia.lx.client.activity.mainpage.StandInCalls;
 import com.norsalia.lx.client.common.CommonApplication;
 import com.norsalia.lx.client.main.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,11 +32,22 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.util.HashMap;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShoppingGoodsAppriseTest {
+
+	/** support-v4's FileProvider keeps the roots it read in a static, while each test has new storage folders. */
+	@Before
+	public void forgetFileProviderRoots() throws Exception {
+		Field cache = FileProvider.class.getDeclaredField("sCache");
+		cache.setAccessible(true);
+		((Map<?, ?>) cache.get(null)).clear();
+	}
 
 	private ShoppingGoodsApprise open() {
 		return open("0");
@@ -93,6 +109,25 @@ public class ShoppingGoodsAppriseTest {
 		HashMap<String, String> held = StandInCalls.items("queryCommentList", "goodskey", "G04").get(0);
 		assertEquals("匿名评价", held.get("commentcontent"));
 		assertEquals("匿名用户", held.get("nickname"));
+	}
+
+	@Test
+	public void aCancelledOrUnreadablePictureLeavesNoDialogOpen() {
+		ShoppingGoodsApprise page = open();
+		page.findViewById(R.id.add_take_img1).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_take_photo_text).performClick();
+		shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		for (Uri picked : new Uri[] { Uri.fromFile(new File(page.getFilesDir(), "gone.jpg")),
+				Uri.parse("content://media/external/images/media/7") }) {
+			ShadowToast.reset();
+			page.findViewById(R.id.add_take_img1).performClick();
+			ShadowDialog.getLatestDialog().findViewById(R.id.dialog_choose_photo_text).performClick();
+			shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
+			AsyncWait.until(() -> ShadowToast.getLatestToast() != null);
+			assertEquals("图片上传失败", ShadowToast.getTextOfLatestToast());
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		}
 	}
 
 	@Test
