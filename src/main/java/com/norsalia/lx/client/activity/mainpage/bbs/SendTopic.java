@@ -514,7 +514,7 @@ public class SendTopic extends BaseActivity implements View.OnClickListener,Choo
 		protected String doInBackground(String... params) {
 			String info = null;
 			try {
-				// Any exception leaves info null. onPostExecute then shows no toast and only
+				// Any exception leaves info null. onPostExecute then shows the failure toast and
 				// closes the dialog.
 				info = CommonApplication.getInfo(params[0],1);
 			} catch (Exception e) {
@@ -544,6 +544,8 @@ public class SendTopic extends BaseActivity implements View.OnClickListener,Choo
 				}else{
 					Toast.makeText(SendTopic.this, "帖子发送失败", Toast.LENGTH_SHORT).show();
 				}
+			}else{
+				Toast.makeText(SendTopic.this, "帖子发送失败", Toast.LENGTH_SHORT).show();
 			}
 			loadingDialog.dismiss();
 		}
