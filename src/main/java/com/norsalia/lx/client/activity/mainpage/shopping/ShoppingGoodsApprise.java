@@ -242,12 +242,13 @@ public class ShoppingGoodsApprise extends BaseActivity implements
 				skukey = "0";
 			}
 			// Joins every upload value with a trailing comma, e.g. "a,b,". The order is the
-			// HashMap's, not the order of picking. affixurl is assigned only when at least one
-			// image is stored.
+			// HashMap's, not the order of picking. affixurl stays null unless at least one
+			// image is stored now.
 			StringBuffer picStrBuf = new StringBuffer();
 			for (String str : imgUrlMaps.values()) {
 				picStrBuf.append(str + ",");
 			}
+			affixurl = null;
 			if(!(picStrBuf.toString().equals("")))
 				affixurl=picStrBuf.toString();
 			// Checked sends "0", unchecked sends "1".
@@ -397,9 +398,12 @@ public class ShoppingGoodsApprise extends BaseActivity implements
 	 */
 	@Override
 	public void takePhoto() {
-		IMG_OUT_PATH = ImageUtils.getInstance().createImgPath();
-		ImageUtils.getInstance().openCamera(ShoppingGoodsApprise.this,
-				IMG_OUT_PATH);
+		if (imagesLayout.getChildCount() - 1 < 5) {
+			IMG_OUT_PATH = ImageUtils.getInstance().createImgPath();
+			ImageUtils.getInstance().openCamera(ShoppingGoodsApprise.this,
+					IMG_OUT_PATH);
+		} else
+			Tools.showToast(ShoppingGoodsApprise.this, "最多可上传5张图片");
 		if (chooseMediaDialog.isShowing())
 			chooseMediaDialog.dismiss();
 	}
