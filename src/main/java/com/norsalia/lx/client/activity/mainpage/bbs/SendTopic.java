@@ -71,6 +71,7 @@ public class SendTopic extends BaseActivity implements View.OnClickListener,Choo
 	private int isShowJp = 1;
 	@SuppressLint("UseSparseArrays")
     private  Map<Integer , String> mapPosAndPath = new HashMap<Integer, String>();
+	private int imgCount;
 	private ImageView showJpImg;
 	private HorizontalScrollView hs;
 	private LinearLayout add_img_layout;
@@ -103,18 +104,16 @@ public class SendTopic extends BaseActivity implements View.OnClickListener,Choo
 						
 						imgView.setBackgroundDrawable(bd);
 						// Inserts before the last child, so that child always stays at the end.
-						// The index is fixed here as the tag and map key, and it is not renumbered
-						// when other images are removed.
-						int pos = imagesLayout.getChildCount()-1;
+						// The tag and map key is a number no other image of this screen has had.
+						int pos = imgCount++;
 						//给删除图片的按钮设定一个tag 每个图片的tag都不同
 						ImageView delImg = (ImageView) imageItem.findViewById(R.id.delete_img);
 						delImg.setTag(pos);
 						
 						delImg.setOnClickListener(new DelOnClickListener(imageItem));
-						imagesLayout.addView(imageItem, pos);
+						imagesLayout.addView(imageItem, imagesLayout.getChildCount()-1);
 						
-					// Either branch leaves exactly one entry for pos. A later insert at the same
-					// index replaces the earlier path.
+					// Either branch leaves exactly one entry for pos, the address just uploaded.
 					if (!mapPosAndPath.containsKey(pos)) {
 						mapPosAndPath.put(pos, imgPathLists.get(imgPathLists.size()-1));
 					}
@@ -376,7 +375,7 @@ public class SendTopic extends BaseActivity implements View.OnClickListener,Choo
 	private void getImgToUpload(String imgpath) {
 		try {
 				// The dialog is shown before compression starts. The handler closes it after an
-				// upload succeeds or fails.
+				// upload succeeds or fails, or the compression fails or can't start.
 				Tools.showLoadingDialog(loadingDialog);
 				Luban.with(this)
 	                .load(new File(imgpath))                     //传人要压缩的图片
@@ -433,10 +432,12 @@ public class SendTopic extends BaseActivity implements View.OnClickListener,Choo
 	                    @Override
 	                    public void onError(Throwable e) {
 	                        // TODO 当压缩过程出现问题时调用
+	                        mHandler.sendEmptyMessage(1);
 	                    }
 	                }).launch();    //启动压缩
 		}catch (Exception e) {
 			e.printStackTrace();
+			mHandler.sendEmptyMessage(1);
 		}
 	}
 	
@@ -513,7 +514,7 @@ public class SendTopic extends BaseActivity implements View.OnClickListener,Choo
 		protected String doInBackground(String... params) {
 			String info = null;
 			try {
-				// Any exception leaves info null. onPostExecute then shows no toast and only
+				// Any exception leaves info null. onPostExecute then shows the failure toast and
 				// closes the dialog.
 				info = CommonApplication.getInfo(params[0],1);
 			} catch (Exception e) {
@@ -543,6 +544,8 @@ public class SendTopic extends BaseActivity implements View.OnClickListener,Choo
 				}else{
 					Toast.makeText(SendTopic.this, "帖子发送失败", Toast.LENGTH_SHORT).show();
 				}
+			}else{
+				Toast.makeText(SendTopic.this, "帖子发送失败", Toast.LENGTH_SHORT).show();
 			}
 			loadingDialog.dismiss();
 		}
@@ -576,7 +579,7 @@ public class SendTopic extends BaseActivity implements View.OnClickListener,Choo
 			if (null != imagesLayout && imagesLayout.getChildCount() >= 2) {
 				imagesLayout.removeView(view);
 			}
-			// The tag holds the index from insertion time, and the map is keyed the same way.
+			// The tag holds the image's own key, and the map is keyed the same way.
 			String tempPicPath = mapPosAndPath.get(pos);
 			mapPosAndPath.remove(pos);
 			if (imgPathLists.contains(tempPicPath)) {

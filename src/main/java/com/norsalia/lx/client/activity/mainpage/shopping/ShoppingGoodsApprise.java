@@ -177,12 +177,12 @@ public class ShoppingGoodsApprise extends BaseActivity implements
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		// The tag is the insert position given in mHandler. The view is removed only if that index
-		// still exists. The local path stored for it then drops its uploaded entry.
+		// The tag is the thumbnail's own key given in mHandler. The thumbnail holding the button is
+		// removed, and the local path stored for the key then drops its uploaded entry.
 		case R.id.delete_img:
 			int pos = (Integer) v.getTag();
-			if (imagesLayout != null && imagesLayout.getChildCount() >= pos + 1)
-				imagesLayout.removeViewAt(pos);
+			if (imagesLayout != null)
+				imagesLayout.removeView((View) v.getParent());
 
 			String tempPicPath = mapPosAndPath.get(pos);
 			mapPosAndPath.remove(pos);
@@ -199,9 +199,8 @@ public class ShoppingGoodsApprise extends BaseActivity implements
 			break;
 
 		case R.id.title_left_img:
-			// refreshFlag must be numeric here, since Integer.valueOf throws on null or other
-			// text.
-			if (null != app && null != app.getRefreshOrderHandler())
+			// As after a review, the refresh is sent only when refreshFlag is given.
+			if (refreshFlag != null && !refreshFlag.equals("") && null != app && null != app.getRefreshOrderHandler())
 				app.getRefreshOrderHandler().sendEmptyMessage(
 						Integer.valueOf(refreshFlag));
 			finish();
@@ -243,12 +242,13 @@ public class ShoppingGoodsApprise extends BaseActivity implements
 				skukey = "0";
 			}
 			// Joins every upload value with a trailing comma, e.g. "a,b,". The order is the
-			// HashMap's, not the order of picking. affixurl is assigned only when at least one
-			// image is stored.
+			// HashMap's, not the order of picking. affixurl stays null unless at least one
+			// image is stored now.
 			StringBuffer picStrBuf = new StringBuffer();
 			for (String str : imgUrlMaps.values()) {
 				picStrBuf.append(str + ",");
 			}
+			affixurl = null;
 			if(!(picStrBuf.toString().equals("")))
 				affixurl=picStrBuf.toString();
 			// Checked sends "0", unchecked sends "1".
@@ -260,16 +260,16 @@ public class ShoppingGoodsApprise extends BaseActivity implements
 			if (contentStr.equals("")) {
 				Tools.showToast(ShoppingGoodsApprise.this, "请填写评价内容");
 			}
-			else if (scoreBar.equals("0")) {
+			else if (scoreBarStr.equals("0.0")) {
 				Tools.showToast(ShoppingGoodsApprise.this, "评分不能为0");
 			}
-			else if (agreeBarStr.equals("0")) {
+			else if (agreeBarStr.equals("0.0")) {
 				Tools.showToast(ShoppingGoodsApprise.this, "评分不能为0");
 			}
-			else if (attitudeBarStr.equals("0")) {
+			else if (attitudeBarStr.equals("0.0")) {
 				Tools.showToast(ShoppingGoodsApprise.this, "评分不能为0");
 			}
-			else if (speedBarStr.equals("0")) {
+			else if (speedBarStr.equals("0.0")) {
 				Tools.showToast(ShoppingGoodsApprise.this, "评分不能为0");
 			} else {
 				// With no images the request gets "" for the attachment field.
@@ -304,7 +304,7 @@ public class ShoppingGoodsApprise extends BaseActivity implements
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			if (null != app && null != app.getRefreshOrderHandler())
+			if (refreshFlag != null && !refreshFlag.equals("") && null != app && null != app.getRefreshOrderHandler())
 				app.getRefreshOrderHandler().sendEmptyMessage(
 						Integer.valueOf(refreshFlag));
 		}
@@ -329,6 +329,7 @@ public class ShoppingGoodsApprise extends BaseActivity implements
 	private String IMG_OUT_PATH;
 	@SuppressLint("UseSparseArrays")
 	private Map<Integer, String> mapPosAndPath = new HashMap<Integer, String>();
+	private int imgCount;
 
 	/**
 	 * Only "0" counts as success. Both flag branches act alike: toast, optional refresh when
@@ -397,9 +398,12 @@ public class ShoppingGoodsApprise extends BaseActivity implements
 	 */
 	@Override
 	public void takePhoto() {
-		IMG_OUT_PATH = ImageUtils.getInstance().createImgPath();
-		ImageUtils.getInstance().openCamera(ShoppingGoodsApprise.this,
-				IMG_OUT_PATH);
+		if (imagesLayout.getChildCount() - 1 < 5) {
+			IMG_OUT_PATH = ImageUtils.getInstance().createImgPath();
+			ImageUtils.getInstance().openCamera(ShoppingGoodsApprise.this,
+					IMG_OUT_PATH);
+		} else
+			Tools.showToast(ShoppingGoodsApprise.this, "最多可上传5张图片");
 		if (chooseMediaDialog.isShowing())
 			chooseMediaDialog.dismiss();
 	}
@@ -432,9 +436,9 @@ public class ShoppingGoodsApprise extends BaseActivity implements
 				getImgToUpload(path);
 			}
 		}
-		else if (requestCode == 16) {
-			// Request code 16 is handled as the camera result. IMG_OUT_PATH is resolved relative
-			// to external storage.
+		else if (requestCode == 16 && resultCode == RESULT_OK) {
+			// Request code 16 is handled as the camera result, unless the camera was cancelled.
+			// IMG_OUT_PATH is resolved relative to external storage.
 			File pictureFile = new File(Environment.getExternalStorageDirectory(),
 					IMG_OUT_PATH);
 			getImgToUpload(pictureFile.getAbsolutePath());
@@ -467,15 +471,14 @@ public class ShoppingGoodsApprise extends BaseActivity implements
 				imgView = (ImageView) imageItem.findViewById(R.id.image);
 				imgView.setBackgroundDrawable(drawableShow);
 				// The new item goes just before the last child, so that child stays at the end.
-				// For example, with 3 children it is inserted at 2.
-				int pos = imagesLayout.getChildCount() - 1;
+				// Its tag and map key is a number no other thumbnail of this screen has had.
+				int pos = imgCount++;
 
 				ImageView delImageView = (ImageView) imageItem
 						.findViewById(R.id.delete_img);
 				delImageView.setTag(pos);
 				delImageView.setOnClickListener(ShoppingGoodsApprise.this);
-				imagesLayout.addView(imageItem, pos);
-				// A position that is reused maps to the newest local path.
+				imagesLayout.addView(imageItem, imagesLayout.getChildCount() - 1);
 				if (!mapPosAndPath.containsKey(pos))
 					mapPosAndPath.put(pos, localPicPath);
 				else {
@@ -562,11 +565,13 @@ public class ShoppingGoodsApprise extends BaseActivity implements
 
 						@Override
 						public void onError(Throwable e) {
+							mHandler.sendEmptyMessage(1);
 						}
 					}).launch();
 		} catch (Exception e) {
-			// Errors while building or launching compression are only printed.
+			// Errors while building or launching compression close the dialog as a failed upload.
 			e.printStackTrace();
+			mHandler.sendEmptyMessage(1);
 		}
 
 	}
