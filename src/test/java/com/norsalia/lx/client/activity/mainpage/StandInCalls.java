@@ -7,6 +7,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 
 import com.norsalia.lx.client.common.CommonApplication;
 import com.norsalia.lx.client.common.XmlUtils;
@@ -14,10 +17,12 @@ import com.norsalia.lx.client.model.HeadModel;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
 
-/** Test helper: a picture file for the gallery pick, and a look at what the stand-in holds. */
+/** Test helper: a picture file for the gallery pick or the camera, and a look at what the stand-in holds. */
 public final class StandInCalls {
 	private StandInCalls() {
 	}
@@ -33,6 +38,24 @@ public final class StandInCalls {
 		out.close();
 		Intent request = shadowOf(activity).getNextStartedActivity();
 		shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+	}
+
+	/** The camera request the activity just started writes a 200 px JPEG to its output; returns that request. */
+	public static Intent shootPicture(Activity activity) throws Exception {
+		Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+		Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);// file_paths: "external" is the storage root
+		FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(),
+				output.getPath().substring("/external/".length())));
+		Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		out.close();
+		return camera;
+	}
+
+	/** support-v4's FileProvider keeps the roots it read in a static, while each test has new storage folders. */
+	public static void forgetFileProviderRoots() throws Exception {
+		Field cache = FileProvider.class.getDeclaredField("sCache");
+		cache.setAccessible(true);
+		((Map<?, ?>) cache.get(null)).clear();
 	}
 
 	/** The list items of an XML-interface query to the stand-in, e.g. items("queryMyTopicList", "userkey", "U003"). */

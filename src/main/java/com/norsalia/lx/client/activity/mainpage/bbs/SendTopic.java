@@ -170,7 +170,17 @@ public class SendTopic extends BaseActivity implements View.OnClickListener,Choo
 		setClickListener(this);
 		initBaseView();
 		initView();
+		if (savedInstanceState != null) {
+			// The camera may outlive this screen; its output path comes back here.
+			IMG_OUT_PATH = savedInstanceState.getString("IMG_OUT_PATH");
 		}
+		}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("IMG_OUT_PATH", IMG_OUT_PATH);
+	}
 	@SuppressLint("ClickableViewAccessibility")
 	private void initView() {
 		loadingDialog = Common.LoadingDialog(this);

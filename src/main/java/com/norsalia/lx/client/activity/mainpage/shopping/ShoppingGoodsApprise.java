@@ -113,6 +113,16 @@ public class ShoppingGoodsApprise extends BaseActivity implements
 		initBaseView();
 		initView();
 		setGoodsInfo();
+		if (savedInstanceState != null) {
+			// The camera may outlive this screen; its output path comes back here.
+			IMG_OUT_PATH = savedInstanceState.getString("IMG_OUT_PATH");
+		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("IMG_OUT_PATH", IMG_OUT_PATH);
 	}
 
 	private void initView() {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.norsalia.lx.client.AsyncWait;
 import com.norsalia.lx.client.activity.mainpage.StandInCalls;
 import com.norsalia.lx.client.common.CommonApplication;
+import com.norsalia.lx.client.common.ImageUtils;
 import com.norsalia.lx.client.main.R;
 
 import org.junit.Test;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,11 +36,14 @@ import java.util.HashMap;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SendTopicTest {
 
+	private ActivityController<SendTopic> controller;
+
 	private SendTopic open(String userKey) {
 		CommonApplication.USER_KEY = userKey;
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendTopic.class)
 				.putExtra("blockKey", "P1").putExtra("blockName", "本地生活");
-		SendTopic topic = Robolectric.buildActivity(SendTopic.class, intent).setup().get();
+		controller = Robolectric.buildActivity(SendTopic.class, intent).setup();
+		SendTopic topic = controller.get();
 		assertEquals("本地生活", ((TextView) topic.findViewById(R.id.bbs_block_name)).getText().toString());
 		return topic;
 	}
@@ -81,6 +86,17 @@ public class SendTopicTest {
 		assertEquals("P1", held.get("platekey"));
 		assertTrue(kept.startsWith("http://img.citylife.example/upload/"));
 		assertEquals(kept + ",", held.get("topicpic"));
+	}
+
+	@Test
+	public void cameraPhotoIsAddedWhenTheScreenWasRecreatedMeanwhile() throws Exception {
+		StandInCalls.forgetFileProviderRoots();
+		open("U003").findViewById(R.id.add_take_img).performClick();
+		StandInCalls.shootPicture(controller.get());
+		SendTopic topic = controller.recreate().get();// e.g. the process was killed for memory meanwhile
+		shadowOf(topic).callOnActivityResult(ImageUtils.TAKE_PHOTO_REQUEST, Activity.RESULT_OK, null);
+		LinearLayout imgs = topic.findViewById(R.id.imgs_layout);
+		AsyncWait.until(() -> imgs.getChildCount() == 2);
 	}
 
 	@Test

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
-import android.support.v4.content.FileProvider;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -20,6 +19,7 @@ import android.widget.RatingBar;
 import com.norsalia.lx.client.AsyncWait;
 import com.norsalia.lx.client.activity.mainpage.StandInCalls;
 import com.norsalia.lx.client.common.CommonApplication;
+import com.norsalia.lx.client.common.ImageUtils;
 import com.norsalia.lx.client.main.R;
 
 import org.junit.Before;
@@ -28,25 +28,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.HashMap;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShoppingGoodsAppriseTest {
 
-	/** support-v4's FileProvider keeps the roots it read in a static, while each test has new storage folders. */
+	private ActivityController<ShoppingGoodsApprise> controller;
+
+	/** See StandInCalls.forgetFileProviderRoots. */
 	@Before
 	public void forgetFileProviderRoots() throws Exception {
-		Field cache = FileProvider.class.getDeclaredField("sCache");
-		cache.setAccessible(true);
-		((Map<?, ?>) cache.get(null)).clear();
+		StandInCalls.forgetFileProviderRoots();
 	}
 
 	private ShoppingGoodsApprise open() {
@@ -60,7 +59,8 @@ public class ShoppingGoodsAppriseTest {
 				.putExtra("goodskey", "G04").putExtra("shopkey", "S4").putExtra("skukey", "K041")
 				.putExtra("goodname", "阳光玫瑰葡萄").putExtra("goodimg", "http://img.citylife.example/pic/goods_G04.png")
 				.putExtra("goodspec", "2斤装").putExtra("tradetype", "0");
-		return Robolectric.buildActivity(ShoppingGoodsApprise.class, intent).setup().get();
+		controller = Robolectric.buildActivity(ShoppingGoodsApprise.class, intent).setup();
+		return controller.get();
 	}
 
 	private void pick(ShoppingGoodsApprise page, int color, int children) throws Exception {
@@ -128,6 +128,17 @@ public class ShoppingGoodsAppriseTest {
 			assertEquals("图片上传失败", ShadowToast.getTextOfLatestToast());
 			assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		}
+	}
+
+	@Test
+	public void cameraPhotoIsShownWhenTheScreenWasRecreatedMeanwhile() throws Exception {
+		open().findViewById(R.id.add_take_img1).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_take_photo_text).performClick();
+		StandInCalls.shootPicture(controller.get());
+		ShoppingGoodsApprise page = controller.recreate().get();// e.g. the process was killed for memory meanwhile
+		shadowOf(page).callOnActivityResult(ImageUtils.TAKE_PHOTO_REQUEST, Activity.RESULT_OK, null);
+		LinearLayout imgs = page.findViewById(R.id.imgs_layout);
+		AsyncWait.until(() -> imgs.getChildCount() == 2);
 	}
 
 	@Test

@@ -10,12 +10,8 @@ import android.app.Dialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -39,12 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.util.Calendar;
-import java.util.Map;
 
 /** 资料修改, against the stand-in: U001 has a full profile, U002 and U003 only nickname and sex. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,12 +44,10 @@ public class ChangeUserInfoActivityTest {
 	private ActivityController<ChangeUserInfoActivity> controller;
 	private ChangeUserInfoActivity activity;
 
-	/** support-v4's FileProvider keeps the roots it read in a static, while each test has new storage folders. */
+	/** See StandInCalls.forgetFileProviderRoots. */
 	@Before
 	public void forgetFileProviderRoots() throws Exception {
-		Field cache = FileProvider.class.getDeclaredField("sCache");
-		cache.setAccessible(true);
-		((Map<?, ?>) cache.get(null)).clear();
+		StandInCalls.forgetFileProviderRoots();
 	}
 
 	private void open(String userkey) {
@@ -146,14 +135,8 @@ public class ChangeUserInfoActivityTest {
 		open("U003");
 		activity.findViewById(R.id.user_head_icon).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_take_photo_text).performClick();
-		Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+		Intent camera = StandInCalls.shootPicture(activity);
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-		// the camera writes its picture to the output it was given (file_paths: "external" is the storage root)
-		Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-		OutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(),
-				output.getPath().substring("/external/".length())));
-		Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-		out.close();
 		if (recreate) {// e.g. the process was killed for memory while the camera was open
 			activity = controller.recreate().get();
 			AsyncWait.idle();
