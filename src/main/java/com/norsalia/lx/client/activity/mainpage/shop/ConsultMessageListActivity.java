@@ -67,7 +67,7 @@ public class ConsultMessageListActivity extends BaseActivity implements View.OnC
 
 			@Override
 			public boolean onItemLongClick(AdapterView<?> adapter, View v, int position, long id) {
-				consultMessageListAdapter.getDelView(position).setVisibility(View.VISIBLE);
+				((ConsultMessageListAdapter) adapter.getAdapter()).getDelView(position).setVisibility(View.VISIBLE);
 				// Returning true consumes the long press so the item click does not also fire.
 				return true;
 			}

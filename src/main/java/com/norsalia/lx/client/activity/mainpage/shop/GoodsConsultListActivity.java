@@ -90,7 +90,7 @@ public class GoodsConsultListActivity extends BaseActivity implements View.OnCli
                 MessageModel msgModel = (MessageModel) adapter.getItemAtPosition(position);
                 // 未回复的咨询才显示删除按钮
                 if (msgModel.getReplystatus().equals("0")) {
-                    goodsConsultListAdapter.getDelView(position).setVisibility(View.VISIBLE);
+                    ((GoodsConsultListAdapter) adapter.getAdapter()).getDelView(position).setVisibility(View.VISIBLE);
                 }
                 // Returning true consumes the long press, so the item click does not also open the
                 // goods detail.

@@ -1,5 +1,6 @@
 package com.norsalia.lx.client.activity.mainpage.shop;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConsultListTest {
@@ -83,6 +85,19 @@ public class ConsultListTest {
 		AsyncWait.until(() -> list.getCount() == 2);
 		assertEquals("Q02", consultKey(list, 0));
 		assertEquals("Q01", consultKey(list, 1));
+	}
+
+	@Test
+	public void aLongPressWhileTheListReloadsShowsThatRowsDelete() {
+		CommonApplication.USER_KEY = "U001";
+		CommonApplication.SHOP_KEY = "S1";
+		for (Class<? extends Activity> screen : asList(ConsultMessageListActivity.class, GoodsConsultListActivity.class)) {
+			ActivityController<? extends Activity> page = Robolectric.buildActivity(screen).setup();
+			ListView list = list(page.get());
+			page.pause().resume();// reloads; the rows stay until the answer
+			longPress(list, 0);
+			assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.delete_button).getVisibility());
+		}
 	}
 
 	@Test
