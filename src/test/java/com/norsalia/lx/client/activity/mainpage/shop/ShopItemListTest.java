@@ -20,9 +20,11 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.baidu.location.BDLocation;
 import com.norsalia.lx.client.AsyncWait;
 import com.norsalia.lx.client.common.CommonApplication;
 import com.norsalia.lx.client.common.view.GoodsScreenPopup;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.Locale;
 
 /** The category page against the stand-in's Solr: type T1 has shops S1, S4, S8 and 22 goods. */
 @RunWith(RobolectricTestRunner.class)
@@ -178,6 +181,37 @@ public class ShopItemListTest {
 		expect(POPULAR, content);
 		assertTrue(footer.isShown());
 		assertEquals("没有更多数据了", footer.getText().toString());
+	}
+
+	@Test
+	public void distancesShowUnderACommaDecimalLocale() {
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			CommonApplication.baseLocation = new BDLocation();
+			CommonApplication.baseLocation.setLatitude(31.9);
+			CommonApplication.baseLocation.setLongitude(120.3);
+			CommonApplication.baseLocation.setAddress("");
+			View content = open("T1");
+			expect(asList("S1", "S4", "S8"), content);
+			AbsListView shops = list(content);
+			View row = shops.getAdapter().getView(0, null, shops);
+			assertEquals("500m", ((TextView) row.findViewById(R.id.juli_txt)).getText().toString());
+		} finally {
+			Locale.setDefault(locale);
+		}
+	}
+
+	@Test
+	public void expandingAShopsPromotionsShowsEveryIconEvenWithoutItsDescription() {
+		View content = open("T2");
+		AsyncWait.until(() -> Shown.keys(content).contains("S5"));
+		AbsListView shops = list(content);
+		LinearLayout promotions = (LinearLayout) shops.getAdapter()
+				.getView(Shown.keys(content).indexOf("S5"), null, shops).findViewById(R.id.discount_layout);
+		assertEquals(2, promotions.getChildCount());
+		promotions.getChildAt(0).findViewById(R.id.expanable_layout).performClick();
+		assertEquals(3, promotions.getChildCount());
 	}
 
 	@Test

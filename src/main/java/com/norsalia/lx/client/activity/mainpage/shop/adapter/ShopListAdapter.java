@@ -25,6 +25,7 @@ import com.norsalia.lx.client.main.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 @SuppressLint("InflateParams")
@@ -115,8 +116,9 @@ public class ShopListAdapter extends BaseAdapter {
 			itemViewHolder.juli_txt.setVisibility(View.VISIBLE);
 			// The distance is rounded to two decimals before the 1 km check. For example, "0.456"
 			// becomes 0.46 and shows as 460m, while "1.234" shows as 1.23km. The value must parse
-			// as a number, because only null, empty and "null" are filtered out above.
-			Float distance = Float.parseFloat(String.format("%.2f", Double.valueOf(shopDistance)));
+			// as a number, because only null, empty and "null" are filtered out above. The rounding
+			// writes a decimal point whatever the device's locale, so it parses back.
+			Float distance = Float.parseFloat(String.format(Locale.US, "%.2f", Double.valueOf(shopDistance)));
 			if (distance > 1) {
 				itemViewHolder.juli_txt.setText(String.format("%.2f", Double.valueOf(shopDistance)) + "km");
 			} else {
@@ -270,7 +272,8 @@ public class ShopListAdapter extends BaseAdapter {
 			TextView actName = (TextView) view.findViewById(R.id.activity_name);
 			ImageView actImg = (ImageView) view.findViewById(R.id.activity_img);
 			String url = icons[i];
-			String desc = discountDesc[i];
+			// An icon without a description of its own shows no name.
+			String desc = i < discountDesc.length ? discountDesc[i] : "";
 			actName.setText(desc);
 			if (url != null && !url.equals("")) {
 				Picasso.with(this.context).load(url).placeholder(R.drawable.goods_shop_list_default_img)
