@@ -121,10 +121,10 @@ public class GoodsGridShowView extends LinearLayout implements PullToRefreshBase
 			start = 0;
 			goodsGridAdapter = null;
 		}
-		String queryStr = "";
+		String queryStr = XFJYUtils.GET_ALL_GOODS_SOLR_URL;
 		String disStr = "";
 		if (selectTypeName != null) {
-			queryStr = XFJYUtils.GET_ALL_GOODS_SOLR_URL + "&fq=goods_type:*"
+			queryStr += "&fq=goods_type:*"
 					+ selectTypeName + "*";
 		}
 

@@ -125,10 +125,10 @@ public class GoodsListShowView extends LinearLayout implements
 		if (isShowLoading) {
 			loadingDialog.show();
 		}
-		String queryStr = "";
+		String queryStr = XFJYUtils.GET_ALL_GOODS_SOLR_URL;
 		String disStr = "";
 		if (null != selectTypeName) {
-			queryStr = XFJYUtils.GET_ALL_GOODS_SOLR_URL + "&fq=goods_type:" + "*"
+			queryStr += "&fq=goods_type:" + "*"
 					+ selectTypeName + "*";
 		}
 		// Paging suffix. On the third full page it reads rows=20&start=40.

@@ -184,6 +184,14 @@ public class ShopItemListTest {
 	}
 
 	@Test
+	public void withoutATypeKeyTheGoodsTabListsAllGoods() {
+		View content = goods(open(null));
+		AsyncWait.until(() -> Shown.keys(content).size() == 20);
+		click(activity.getWindow().getDecorView(), R.id.show_type_layout);
+		AsyncWait.until(() -> Shown.keys(content).size() == 20);
+	}
+
+	@Test
 	public void distancesShowUnderACommaDecimalLocale() {
 		Locale locale = Locale.getDefault();
 		Locale.setDefault(Locale.GERMANY);
