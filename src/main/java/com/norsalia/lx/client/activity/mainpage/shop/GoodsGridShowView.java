@@ -265,6 +265,8 @@ public class GoodsGridShowView extends LinearLayout implements PullToRefreshBase
 						noLayout.setVisibility(View.VISIBLE);
 					}
 				}
+				// Nothing has come since the refresh, so the old rows go too.
+				if (goodsGridAdapter == null) goodsGridView.setAdapter(null);
 				setRefreshViewState(hasMoreData);
 			}
 		});

@@ -286,6 +286,8 @@ public class GoodsListShowView extends LinearLayout implements
 					}
 
 				}
+				// Nothing has come since the refresh, so the old rows go too.
+				if (goodsListAdapter == null) goodsList.setAdapter(null);
 				setRefreshViewState(hasMoreData);
 				// Dismissed on every path, even when a pull refresh never showed the dialog.
 				loadingDialog.dismiss();

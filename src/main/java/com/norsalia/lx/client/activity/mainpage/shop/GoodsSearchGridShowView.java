@@ -249,14 +249,16 @@ public class GoodsSearchGridShowView extends LinearLayout implements AdapterView
 								hasMore = true;
 							}
 						} else {
-							noLayout.setVisibility(View.VISIBLE);
+							if (goodsGridAdapter == null) noLayout.setVisibility(View.VISIBLE);
 						}
 					}else{
-						noLayout.setVisibility(View.VISIBLE);
+						if (goodsGridAdapter == null) noLayout.setVisibility(View.VISIBLE);
 						}
 					} else {
-						noLayout.setVisibility(View.VISIBLE);
+						if (goodsGridAdapter == null) noLayout.setVisibility(View.VISIBLE);
 					}
+					// Nothing has come since the refresh, so the old rows go too.
+					if (goodsGridAdapter == null) goodsGridView.setAdapter(null);
 					// Runs on every outcome, including a null model, so both indicators are always
 					// completed.
 					setRefreshViewState(hasMore);

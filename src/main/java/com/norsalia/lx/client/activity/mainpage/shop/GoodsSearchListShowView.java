@@ -266,6 +266,8 @@ public class GoodsSearchListShowView extends LinearLayout implements AdapterView
 						noLayout.setVisibility(View.VISIBLE);
 					}
 				}
+				// Nothing has come since the refresh, so the old rows go too.
+				if (goodsListAdapter == null) goodsList.setAdapter(null);
 				// Called on every outcome so the pull-down and pull-up states are always
 				// completed.
 				setRefreshViewState(hasMore);

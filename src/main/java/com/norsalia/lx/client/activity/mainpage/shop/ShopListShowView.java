@@ -234,6 +234,8 @@ public class ShopListShowView extends LinearLayout implements PullToRefreshBase.
 						noLayout.setVisibility(View.VISIBLE);
 					}
 				}
+				// Nothing has come since the refresh, so the old rows go too.
+				if (shopListAdapter == null) shopList.setAdapter(null);
 				// This runs for every outcome, so the header and footer always stop refreshing.
 				setRefreshViewState(dataState);
 				// Dismiss is called even on load-more, where the dialog was not shown.

@@ -240,6 +240,8 @@ public class ShopSearchListShowView extends LinearLayout implements
 								noLayout.setVisibility(View.VISIBLE);
 							}
 						}
+						// Nothing has come since the refresh, so the old rows go too.
+						if (shopListAdapter == null) shopList.setAdapter(null);
 						setRefreshViewState(hasMoreData);
 					}
 				});

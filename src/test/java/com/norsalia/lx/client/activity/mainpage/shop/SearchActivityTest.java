@@ -6,6 +6,7 @@ import static com.norsalia.lx.client.activity.mainpage.shop.Shown.list;
 import static com.norsalia.lx.client.activity.mainpage.shop.Shown.popup;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +92,34 @@ public class SearchActivityTest {
 		AsyncWait.until(() -> Shown.keys(content).size() == 20);
 		Shown.scrollToEnd(content);
 		AsyncWait.until(() -> Shown.keys(content).size() == 24);
+	}
+
+	@Test
+	public void aNextPageThatFailsKeepsTheGridShown() {
+		search("果");
+		AsyncWait.until(() -> Shown.keys(content).size() == 20);
+		String port = System.getProperty("http.proxyPort");
+		System.setProperty("http.proxyPort", "1");// the service can't be reached
+		try {
+			Shown.scrollToEnd(content);
+			AsyncWait.idle();
+		} finally {
+			System.setProperty("http.proxyPort", port);
+		}
+		assertEquals(20, Shown.keys(content).size());
+		assertFalse(content.findViewById(R.id.no_layout).isShown());
+	}
+
+	@Test
+	public void aSearchWithoutHitsClearsTheRowsOfTheLastOneInGridListAndShops() {
+		for (int view : new int[] { 0, R.id.show_type_layout, R.id.radio_shop }) {
+			if (view != 0)
+				click(screen, view);
+			search("果");
+			AsyncWait.until(() -> !Shown.keys(content).isEmpty());
+			search("榴莲");
+			expect(asList(), content);
+		}
 	}
 
 	@Test

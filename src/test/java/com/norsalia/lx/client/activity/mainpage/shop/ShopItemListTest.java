@@ -192,6 +192,26 @@ public class ShopItemListTest {
 	}
 
 	@Test
+	public void aFilterWithoutGoodsClearsTheListAndTheGrid() {
+		View content = goods(open("T1"));
+		click(activity.getWindow().getDecorView(), R.id.show_type_layout);
+		expect(POPULAR.subList(0, 20), content);
+		filter("1000", "2000");
+		expect(asList(), content);
+		assertTrue(content.findViewById(R.id.no_layout).isShown());
+		click(activity.getWindow().getDecorView(), R.id.show_type_layout);// the grid, loaded before, with the same filter
+		expect(asList(), content);
+	}
+
+	@Test
+	public void aShopFilterWithoutShopsClearsTheShopList() {
+		View content = open("T2");
+		AsyncWait.until(() -> Shown.keys(content).size() == 4);
+		filter("", "", 0);// 满减优惠: no shop of T2 has it
+		expect(asList(), content);
+	}
+
+	@Test
 	public void distancesShowUnderACommaDecimalLocale() {
 		Locale locale = Locale.getDefault();
 		Locale.setDefault(Locale.GERMANY);
