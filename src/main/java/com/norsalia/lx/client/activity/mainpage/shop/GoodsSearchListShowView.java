@@ -59,6 +59,7 @@ public class GoodsSearchListShowView extends LinearLayout implements AdapterView
 	private String typekey;
 	private ArrayList<TypeModel>selectTypeModels;
 	private ArrayList<String>selectDiscount;
+	private GetQueryResultFromNet m;// 最近一次的请求
 	
 	public GoodsSearchListShowView(Context context) {
 		super(context);
@@ -123,8 +124,9 @@ public class GoodsSearchListShowView extends LinearLayout implements AdapterView
 		if(isRefresh){
 			start = 0; 
 			// With no adapter, the first response creates a new one, so the list is replaced
-			// rather than extended.
+			// rather than extended. A page still loading is cancelled, so it cannot be that response.
 			goodsListAdapter = null;
+			if (m != null) m.cancel(false);
 		}
 		
 		String url="";
@@ -224,7 +226,7 @@ public class GoodsSearchListShowView extends LinearLayout implements AdapterView
         }
         
 		// Filters, then paging, then the location fields.
-		GetQueryResultFromNet m = new GetQueryResultFromNet(context, url+appendStr+dis);
+		m = new GetQueryResultFromNet(context, url+appendStr+dis);
 		m.setGetQueryResultListener(new GetQueryResultFromNet.GetQueryResultListener() {
 
 			@Override
