@@ -168,11 +168,9 @@ public class GoodsListByShop extends Activity implements View.OnClickListener,
 				currentPage++;
 				hasMoreData = true;
 			}
-
-			// Runs only for a non-null list, so on a null result the refresh indicators keep their
-			// current state.
-			setRefreshViewState(hasMoreData);
 		}
+		// Runs for a null result too, so a failed load still closes the refresh indicators.
+		setRefreshViewState(hasMoreData);
 	}
 
 	private void setRefreshViewState(boolean hasMoreData) {

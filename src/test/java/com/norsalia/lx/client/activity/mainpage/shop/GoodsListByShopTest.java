@@ -4,8 +4,10 @@ import static com.norsalia.lx.client.activity.mainpage.shop.Shown.click;
 import static com.norsalia.lx.client.activity.mainpage.shop.Shown.expect;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,5 +36,24 @@ public class GoodsListByShopTest {
 		expect(asList("G15", "G16", "G20"), screen, 3);
 		click(screen, R.id.sale_layout);
 		expect(asList("G13", "G02", "G18"), screen, 3);// sales down
+	}
+
+	@Test
+	public void aPullDownThatFailsClosesTheRefreshHeader() {
+		GoodsListByShop activity = Robolectric.buildActivity(GoodsListByShop.class, new Intent().putExtra("shopKey", "S1")
+				.putExtra("typeKey", "T1").putExtra("typeName", "水果")).setup().get();
+		AsyncWait.idle();
+		View refresh = activity.findViewById(R.id.goods_grid_refresh_view);
+		String port = System.getProperty("http.proxyPort");
+		System.setProperty("http.proxyPort", "1");// the service can't be reached
+		try {
+			int[] actions = { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP };
+			for (int i = 0; i < actions.length; i++)
+				refresh.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, actions[i], 50, 100 + 200 * Math.min(i, 2), 0));
+			AsyncWait.idle();
+		} finally {
+			System.setProperty("http.proxyPort", port);
+		}
+		assertFalse(refresh.findViewById(org.xtwl.xfjy.base.R.id.pull_to_refresh_header_hint_textview).isShown());
 	}
 }
