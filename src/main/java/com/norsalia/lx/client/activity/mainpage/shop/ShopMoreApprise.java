@@ -36,6 +36,7 @@ public class ShopMoreApprise extends BaseActivity implements View.OnClickListene
 	private TextView comment_num,goods_score;
 	private Dialog loadingDialog;
 	private int fromNum=0, toNum=0, pageNum=15,currentPage=0;
+	private GetAppriseListAsyncTask appriseTask;// 最近一次的请求
 	@Override
 	@SuppressLint("NewApi")
 	protected void onCreate(Bundle savedInstanceState) {
@@ -125,10 +126,13 @@ public class ShopMoreApprise extends BaseActivity implements View.OnClickListene
 	private void refreshList(boolean isRefresh,boolean isShowDialog){
 		if(isRefresh){
 			currentPage = 0;
-			// Clearing the adapter makes the next result replace the list.
+			// Clearing the adapter makes the next result replace the list. A page still loading is
+			// cancelled, so its rows do not start the new list.
 			appraiseAdapter = null;
+			if (appriseTask != null) appriseTask.cancel(false);
 		}
-		new GetAppriseListAsyncTask(isShowDialog).execute(getAppraiseListRequest());
+		appriseTask = new GetAppriseListAsyncTask(isShowDialog);
+		appriseTask.execute(getAppraiseListRequest());
 	}
 
 	class GetAppriseListAsyncTask extends AsyncTask<String, Void, ArrayList<GoodAppraiseModel>>{
@@ -145,9 +149,8 @@ public class ShopMoreApprise extends BaseActivity implements View.OnClickListene
 			// An IOException leaves null, which is handled like an empty page.
 			ArrayList<GoodAppraiseModel> getList = null;
 			try {
-				// The range is rebuilt from currentPage, which changes only in onPostExecute, so
-				// it matches the range computed in refreshList.
-				String  result = CommonApplication.getInfo(getAppraiseListRequest(),6);
+				// The request built in refreshList, for the page asked for then.
+				String  result = CommonApplication.getInfo(params[0],6);
 				GoodAppraiseAnalysis goodAppraiseAnalysis = new GoodAppraiseAnalysis(result);
 				getList = goodAppraiseAnalysis.GetAppriseListModels();
 			} catch (IOException e) {

@@ -75,6 +75,19 @@ public class ShopCommentTest {
 	}
 
 	@Test
+	public void pullingDownWhileTheNextPageLoadsListsTheFirstPageOnly() {
+		ShopMoreApprise page = openComments("G01");
+		ListView list = list(page);
+		list.setSelection(14);
+		shadowOf(Looper.getMainLooper()).idle();
+		shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		page.onPullDownToRefresh((PullToRefreshListView) page.findViewById(R.id.shop_apprise_view));
+		AsyncWait.idle();
+		assertEquals(15, list.getCount());
+		assertEquals("下次还来", row(page, 0).getCommentcontent());
+	}
+
+	@Test
 	public void writeCommentPostsRatingTextAndCameraPictureThatTheListThenShows() {
 		Intent intent = new Intent().putExtra("commentobjectkey", "G02").putExtra("name", "海南香蕉");
 		ShopWriteComment page = Robolectric.buildActivity(ShopWriteComment.class, intent).setup().get();
