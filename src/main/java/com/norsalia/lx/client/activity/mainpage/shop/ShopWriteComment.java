@@ -223,15 +223,20 @@ public class ShopWriteComment extends BaseActivity implements View.OnClickListen
 				ContentResolver cr = getContentResolver();
 				Cursor cursor = cr.query(mImageCaptureUri, null, null, null, null);
 				// A content Uri is resolved through its _data column when the provider has one,
-				// otherwise through ImageUtils.getPath.
-				cursor.moveToFirst();
-				for (int i = 0; i < cursor.getColumnCount(); i++) {
-					if (cursor.getColumnIndex("_data") != -1) {
-						filePath = cursor.getString(cursor.getColumnIndex("_data"));
-					} else {
-						filePath = ImageUtils.getInstance().getPath(this,
-								mImageCaptureUri);
+				// otherwise (or when no provider answers, as for a file Uri) through ImageUtils.getPath.
+				if (cursor == null) {
+					filePath = ImageUtils.getInstance().getPath(this, mImageCaptureUri);
+				} else {
+					cursor.moveToFirst();
+					for (int i = 0; i < cursor.getColumnCount(); i++) {
+						if (cursor.getColumnIndex("_data") != -1) {
+							filePath = cursor.getString(cursor.getColumnIndex("_data"));
+						} else {
+							filePath = ImageUtils.getInstance().getPath(this,
+									mImageCaptureUri);
+						}
 					}
+					cursor.close();
 				}
 			} else {// 否则从extras中取图片路径
 				Bundle extras = data.getExtras();
@@ -242,6 +247,8 @@ public class ShopWriteComment extends BaseActivity implements View.OnClickListen
 			}
 			// 压缩图片
 			Bitmap bitmap = ImageUtils.getInstance().getSmallBitmap(filePath);
+			// A picture that cannot be read leaves the slot as it was.
+			if (bitmap == null) return;
 			// The compressed copy at picPath is what gets uploaded, not the picked source file.
 			ImageUtils.getInstance().saveBitmap(bitmap, picPath);
 			bitmap.recycle();

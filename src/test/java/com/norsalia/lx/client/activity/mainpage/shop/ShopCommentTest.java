@@ -2,11 +2,15 @@ package com.norsalia.lx.client.activity.mainpage.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.AbsListView;
 import android.widget.EditText;
@@ -28,9 +32,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopCommentTest {
@@ -85,6 +93,23 @@ public class ShopCommentTest {
 		AsyncWait.idle();
 		assertEquals(15, list.getCount());
 		assertEquals("下次还来", row(page, 0).getCommentcontent());
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)// decodes files as a device does
+	public void aGalleryFileThatIsNoPictureLeavesTheSlotAsItWas() throws Exception {
+		ShopWriteComment page = Robolectric.buildActivity(ShopWriteComment.class,
+				new Intent().putExtra("commentobjectkey", "G02").putExtra("name", "x")).setup().get();
+		ImageView slot = (ImageView) page.findViewById(R.id.add_pic2);
+		Drawable before = slot.getDrawable();
+		slot.performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_choose_photo_text).performClick();
+		File notes = new File(page.getFilesDir(), "notes.jpg");
+		Files.write(notes.toPath(), "not a picture".getBytes("UTF-8"));
+		shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivity(), Activity.RESULT_OK,
+				new Intent().setData(Uri.fromFile(notes)));
+		AsyncWait.idle();
+		assertSame(before, slot.getDrawable());
 	}
 
 	@Test
