@@ -50,7 +50,7 @@ public class ShopWriteComment extends BaseActivity implements View.OnClickListen
 	private ChooseMediaDialog chooseMediaDialog;
 
 	/**
-	 * Shared by every step after a slot is tapped: the compressed file, the upload key and the
+	 * Shared by every step after a slot is tapped: the compressed file, the upload and the
 	 * thumbnail all use it. Only one image should be in flight at a time.
 	 */
 	private String picPath = "";// 选中的图片路径
@@ -291,10 +291,10 @@ public class ShopWriteComment extends BaseActivity implements View.OnClickListen
 		if (responseCode == 1) {
 			// Keyed by local slot path, so there are at most five URLs and a re-upload replaces
 			// the old one.
-			if (imgUrlMaps.containsKey(picPath)) {
-				imgUrlMaps.remove(picPath);
+			if (imgUrlMaps.containsKey(filePath)) {
+				imgUrlMaps.remove(filePath);
 			}
-			imgUrlMaps.put(picPath, message);
+			imgUrlMaps.put(filePath, message);
 			// Posting to mHandler moves the thumbnail update onto the thread the handler was
 			// created on, the main thread.
 			mHandler.sendEmptyMessage(0);
@@ -389,6 +389,8 @@ public class ShopWriteComment extends BaseActivity implements View.OnClickListen
 				}else {
 					Toast.makeText(ShopWriteComment.this, "评论发表失败", 0).show();
 				}
+			} else {
+				Toast.makeText(ShopWriteComment.this, "评论发表失败", 0).show();
 			}
 		}
 
