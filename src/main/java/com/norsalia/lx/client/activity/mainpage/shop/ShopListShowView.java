@@ -135,8 +135,8 @@ public class ShopListShowView extends LinearLayout implements PullToRefreshBase.
 
 		// 排序
 		if (isFirst) {
-			if (CommonApplication.baseLocation != null) {
-				// With a location, the nearest shops come first and ties go to the most visited.
+			if (CommonApplication.baseLocation != null && CommonApplication.baseLocation.getAddress() != null) {
+				// With a location that has an address, the nearest shops come first and ties go to the most visited.
 				command += "&sort=geodist() asc,visit_cou desc";
 			} else {
 				command += "&sort=visit_cou desc,sale_number desc";
@@ -160,7 +160,7 @@ public class ShopListShowView extends LinearLayout implements PullToRefreshBase.
 			} else if (shopcol.equals("3")) {
 				command += "&sort=visit_cou desc";
 			} else if (shopcol.equals("4")) {
-				if (CommonApplication.baseLocation != null) {
+				if (CommonApplication.baseLocation != null && CommonApplication.baseLocation.getAddress() != null) {
 					command += "&sort=geodist() asc,visit_cou desc";
 				} else {
 					command += "&sort=visit_cou desc,sale_number desc";
