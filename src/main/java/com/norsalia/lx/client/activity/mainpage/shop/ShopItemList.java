@@ -121,11 +121,10 @@ public class ShopItemList extends Activity implements View.OnClickListener, Radi
         selectFilterLayout = (LinearLayout) findViewById(R.id.select_filter_layout);
         show_type_layout = (LinearLayout) findViewById(R.id.show_type_layout);
         show_type_layout.setOnClickListener(this);
-        // With flag 1 the filter layout never gets a click listener, so the filter popup cannot be
-        // opened on this page. The visibility set here lasts only until the next showList, which
-        // sets show_type_layout again on every tab switch.
+        // With flag 1 the filter layout is hidden and never gets a click listener, so the filter
+        // popup cannot be opened on this page.
         if (isShowFilter == 1) {
-            show_type_layout.setVisibility(View.GONE);
+            selectFilterLayout.setVisibility(View.GONE);
         } else {
             selectFilterLayout.setOnClickListener(this);
         }
