@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -137,7 +138,7 @@ public class AllGoodsActivity_New extends Activity implements View.OnClickListen
 		goodsGridView
 				.setSelector(org.xtwl.xfjy.base.R.drawable.transparent);
 		goodsGridView
-				.setCacheColorHint(org.xtwl.xfjy.base.R.color.transparent);
+				.setCacheColorHint(ContextCompat.getColor(this, org.xtwl.xfjy.base.R.color.transparent));
 		// 2 is View.OVER_SCROLL_NEVER.
 		goodsGridView.setOverScrollMode(2);
 		pullToRefreshGridView.setOnRefreshListener(this);

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -101,7 +102,7 @@ public class GoodsGridShowView extends LinearLayout implements PullToRefreshBase
 		goodsGridView.setVerticalScrollBarEnabled(false);
 		goodsGridView.setSelector(org.xtwl.xfjy.base.R.drawable.transparent);
 		goodsGridView.setNumColumns(2);
-		goodsGridView.setCacheColorHint(org.xtwl.xfjy.base.R.color.transparent);
+		goodsGridView.setCacheColorHint(ContextCompat.getColor(context, org.xtwl.xfjy.base.R.color.transparent));
 		goodsGridView.setVerticalSpacing(Tools.dip2px(context, 5.0F));
 		goodsGridView.setOnItemClickListener(this);
 		goodsGridView.setHorizontalSpacing(Tools.dip2px(

@@ -3,6 +3,7 @@ package com.norsalia.lx.client.activity.mainpage.shop;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -100,7 +101,7 @@ public class GoodsListByShop extends Activity implements View.OnClickListener,
 
 		goodsGridView.setNumColumns(2);
 		goodsGridView
-				.setCacheColorHint(org.xtwl.xfjy.base.R.color.transparent);
+				.setCacheColorHint(ContextCompat.getColor(this, org.xtwl.xfjy.base.R.color.transparent));
 		goodsGridView.setVerticalSpacing(Tools.dip2px(this, 5));
 		goodsGridView.setOnItemClickListener(this);
 		goodsGridView.setHorizontalSpacing(Tools.dip2px(this, 5));
