@@ -48,6 +48,7 @@ public class GoodsListByShop extends Activity implements View.OnClickListener,
 	
 	private String typeKey;
 	private String shopKey;
+	private QueryGoodsInfoListAsyncTask queryGoodsInfoListAsyncTask;// 最近一次的请求
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -72,10 +73,12 @@ public class GoodsListByShop extends Activity implements View.OnClickListener,
 	private void getGoodsListByShopType(boolean isRefresh) {
 
 		// A refresh restarts at page 0 and drops the adapter, so the result builds a new adapter
-		// instead of appending to the old list.
+		// instead of appending to the old list. A page still loading is cancelled, so its result
+		// cannot build that adapter.
 		if (isRefresh) {
 			currentPage = 0;
 			goodsGridAdapter = null;
+			if (queryGoodsInfoListAsyncTask != null) queryGoodsInfoListAsyncTask.cancel(false);
 		}
 
 		// Builds a 1-based inclusive item range from the page number: page 0 gives 1 to 10, page 1
@@ -83,7 +86,7 @@ public class GoodsListByShop extends Activity implements View.OnClickListener,
 		fromNum = currentPage * dataNum + 1;
 		toNum = fromNum + dataNum - 1;
 		
-		QueryGoodsInfoListAsyncTask queryGoodsInfoListAsyncTask = new QueryGoodsInfoListAsyncTask(
+		queryGoodsInfoListAsyncTask = new QueryGoodsInfoListAsyncTask(
 				this, shopKey, "", typeKey, sort, sortStr ,fromNum, toNum);
 		queryGoodsInfoListAsyncTask.setGetGoodsListByShopListener(this);
 		queryGoodsInfoListAsyncTask.execute((Void) null);
