@@ -47,6 +47,7 @@ public class AllGoodsActivity_New extends Activity implements View.OnClickListen
 	private PullToRefreshGridView pullToRefreshGridView;
 	private GridView goodsGridView;
 	private GoodsGridAdapter_New goodsGridAdapter;
+	private GetQueryResultFromNet getQueryResultFromNet;// 最近一次的请求
 	private String shopKey;
 	private GoodsSelectionPopup goodsSelectionPopup;
 	private GoodsScreenPopup goodsScreenPopup;
@@ -174,6 +175,7 @@ public class AllGoodsActivity_New extends Activity implements View.OnClickListen
 		if (isRefresh) {
 			start = 0;
 			goodsGridAdapter = null;
+			if (getQueryResultFromNet != null) getQueryResultFromNet.cancel(false);
 		}
 		String solrUrl ="";
 		if(searchStr!=null&&!searchStr.equals("")){
@@ -250,7 +252,7 @@ public class AllGoodsActivity_New extends Activity implements View.OnClickListen
 					+ longitude + "&sfield=loc&fl=*,dist:geodist()&d="
 					+ distance;
 		}
-		GetQueryResultFromNet getQueryResultFromNet = new GetQueryResultFromNet(
+		getQueryResultFromNet = new GetQueryResultFromNet(
 				AllGoodsActivity_New.this, solrUrl + endStr + disStr);
 		getQueryResultFromNet
 				.setGetQueryResultListener(new GetQueryResultFromNet.GetQueryResultListener() {

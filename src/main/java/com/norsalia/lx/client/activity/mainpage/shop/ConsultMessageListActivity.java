@@ -30,6 +30,7 @@ public class ConsultMessageListActivity extends BaseActivity implements View.OnC
 	private PullToRefreshListView consultRefreshView;
 	private ListView listView =null;
 	private ConsultMessageListAdapter consultMessageListAdapter;
+	private GetGoodsConsultFromNet getGoodsConsultFromNet;// 最近一次的请求
 	
 	private int currentPage = 0;
 	private int dataNum = 20;
@@ -82,12 +83,13 @@ public class ConsultMessageListActivity extends BaseActivity implements View.OnC
 		if(isRefresh){
 			currentPage = 0;
 			consultMessageListAdapter = null;
+			if (getGoodsConsultFromNet != null) getGoodsConsultFromNet.cancel(false);
 		}
 		// Requests a 1-based inclusive range: page 0 asks for rows 1 to 20, page 1 for rows 21 to
 		// 40.
 		fromNum = currentPage * dataNum+1;
 		toNum = fromNum + dataNum -1;
-		GetGoodsConsultFromNet getGoodsConsultFromNet = new GetGoodsConsultFromNet(this, CommonApplication.USER_KEY, "", String.valueOf(fromNum), String.valueOf(toNum));
+		getGoodsConsultFromNet = new GetGoodsConsultFromNet(this, CommonApplication.USER_KEY, "", String.valueOf(fromNum), String.valueOf(toNum));
 		getGoodsConsultFromNet.setGetConusltListListener(this);
 		getGoodsConsultFromNet.execute((Void) null);
 	}

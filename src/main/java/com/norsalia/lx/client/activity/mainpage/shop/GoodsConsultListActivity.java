@@ -32,6 +32,7 @@ public class GoodsConsultListActivity extends BaseActivity implements View.OnCli
      */
     private PullToRefreshListView consultRefreshView;
     private GoodsConsultListAdapter goodsConsultListAdapter;
+    private GetGoodsConsultFromNet getGoodsConsultFromNet;// 最近一次的请求
     private ListView listView = null;
     private int currentPage = 0;
     private int dataNum = 20;
@@ -105,12 +106,13 @@ public class GoodsConsultListActivity extends BaseActivity implements View.OnCli
             // carry over into the reload.
             currentPage = 0;
             goodsConsultListAdapter = null;
+            if (getGoodsConsultFromNet != null) getGoodsConsultFromNet.cancel(false);
         }
         // The range is 1-based and inclusive. Page 0 asks for rows 1 to 20, and page 1 asks for
         // rows 21 to 40.
         fromNum = currentPage * dataNum + 1;
         toNum = fromNum + dataNum - 1;
-        GetGoodsConsultFromNet getGoodsConsultFromNet = new GetGoodsConsultFromNet(this,
+        getGoodsConsultFromNet = new GetGoodsConsultFromNet(this,
                 "",CommonApplication.SHOP_KEY, String.valueOf(fromNum),
                 String.valueOf(toNum));
         getGoodsConsultFromNet.setGetConusltListListener(this);

@@ -38,6 +38,7 @@ public class GoodsGridShowView extends LinearLayout implements PullToRefreshBase
 	private PullToRefreshGridView pullToRefreshGridView;
 	private GridView goodsGridView;
 	private GoodsGridAdapter_New goodsGridAdapter;
+	private GetQueryResultFromNet getQueryResultFromNet;// 最近一次的请求
 	private int start = 0;
 	private int dataNum = 20;
 	private boolean isFirst = true;
@@ -121,6 +122,7 @@ public class GoodsGridShowView extends LinearLayout implements PullToRefreshBase
 		if (isRefresh) {
 			start = 0;
 			goodsGridAdapter = null;
+			if (getQueryResultFromNet != null) getQueryResultFromNet.cancel(false);
 		}
 		String queryStr = XFJYUtils.GET_ALL_GOODS_SOLR_URL;
 		String disStr = "";
@@ -225,7 +227,7 @@ public class GoodsGridShowView extends LinearLayout implements PullToRefreshBase
 					+ distance;
 		}
 		// The final URL is built in the order filters, then paging, then distance field.
-		GetQueryResultFromNet getQueryResultFromNet = new GetQueryResultFromNet(context,queryStr+endStr+disStr);
+		getQueryResultFromNet = new GetQueryResultFromNet(context,queryStr+endStr+disStr);
 		getQueryResultFromNet.setGetQueryResultListener(new GetQueryResultFromNet.GetQueryResultListener(){
 			@Override
 			public void getQueryResult(QueryModel queryModel) {

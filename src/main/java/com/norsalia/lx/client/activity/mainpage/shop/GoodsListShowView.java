@@ -38,6 +38,7 @@ public class GoodsListShowView extends LinearLayout implements
 		AdapterView.OnItemClickListener, PullToRefreshBase.OnRefreshListener<ListView> {
 	private PullToRefreshListView pullToRefreshListView;
 	private GoodsListAdapter_New goodsListAdapter;
+	private GetQueryResultFromNet getQueryResultFromNet;// 最近一次的请求
 
 	private String sortCol;// 排序列：0按销量，1(按价格)
 	private String startPrice;
@@ -121,6 +122,7 @@ public class GoodsListShowView extends LinearLayout implements
 			// received, not by page.
 			start = 0;
 			goodsListAdapter = null;
+			if (getQueryResultFromNet != null) getQueryResultFromNet.cancel(false);
 		}
 		if (isShowLoading) {
 			loadingDialog.show();
@@ -238,7 +240,7 @@ public class GoodsListShowView extends LinearLayout implements
 
 			}
 		}
-		GetQueryResultFromNet getQueryResultFromNet = new GetQueryResultFromNet(
+		getQueryResultFromNet = new GetQueryResultFromNet(
 				context, queryStr + endStr + disStr);
 		getQueryResultFromNet.setGetQueryResultListener(new GetQueryResultFromNet.GetQueryResultListener() {
 

@@ -38,6 +38,7 @@ public class GoodsSearchGridShowView extends LinearLayout implements AdapterView
 	private PullToRefreshGridView pullToRefreshGridView;
 	private GridView goodsGridView;
 	private GoodsGridAdapter_New goodsGridAdapter;
+	private GetQueryResultFromNet m;// 最近一次的请求
 	/**
 	 * Offset of the next Solr page. It grows by the number of documents actually received and
 	 * resets to 0 on refresh.
@@ -121,6 +122,7 @@ public class GoodsSearchGridShowView extends LinearLayout implements AdapterView
 			// Dropping the adapter makes the callback build a new one, so the grid contents are
 			// replaced instead of appended to.
 			goodsGridAdapter = null;
+			if (m != null) m.cancel(false);
 		}
 		String url = "";
 		String dis = "";
@@ -224,7 +226,7 @@ public class GoodsSearchGridShowView extends LinearLayout implements AdapterView
 				url = url + str;
 			}
 		// Filters come first, then paging, then the location fields in dis.
-		GetQueryResultFromNet m = new GetQueryResultFromNet(context, url + appendStr + dis);
+		m = new GetQueryResultFromNet(context, url + appendStr + dis);
 		m.setGetQueryResultListener(new GetQueryResultFromNet.GetQueryResultListener() {
 
 			@Override

@@ -46,6 +46,7 @@ public class ShopListShowView extends LinearLayout implements PullToRefreshBase.
 	private ArrayList<SearchShopModel> queryShopsModels;
 
 	private ShopListAdapter shopListAdapter;
+	private QueryShopResultFromNet queryShopResultFromNet;// 最近一次的请求
 	private String shopcol = "";
 	private String shopDistance = "", key;
 	private ArrayList<String> shopDiscount;
@@ -118,6 +119,7 @@ public class ShopListShowView extends LinearLayout implements PullToRefreshBase.
 			// instead of being appended to it.
 			start = 0;
 			shopListAdapter = null;
+			if (queryShopResultFromNet != null) queryShopResultFromNet.cancel(false);
 		}
 
 		if (isShowLoading) {
@@ -193,7 +195,7 @@ public class ShopListShowView extends LinearLayout implements PullToRefreshBase.
 			}
 		}
 
-		QueryShopResultFromNet queryShopResultFromNet = new QueryShopResultFromNet(context, command);
+		queryShopResultFromNet = new QueryShopResultFromNet(context, command);
 		queryShopResultFromNet.setGetQueryResultListener(new QueryShopResultFromNet.GetQueryResultListener() {
 
 			@Override

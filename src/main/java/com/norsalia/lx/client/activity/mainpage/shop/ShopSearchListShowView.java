@@ -39,6 +39,7 @@ public class ShopSearchListShowView extends LinearLayout implements
 	private LinearLayout noLayout;
 
 	private ShopListAdapter shopListAdapter;
+	private QueryShopResultFromNet queryShopResultFromNet;// 最近一次的请求
 	private int dataNum = 20;
 	private int start = 0;
 	private LayoutInflater mInflater;
@@ -124,6 +125,7 @@ public class ShopSearchListShowView extends LinearLayout implements
 		if (isRefresh) {
 			start = 0;
 			shopListAdapter = null;
+			if (queryShopResultFromNet != null) queryShopResultFromNet.cancel(false);
 		}
 		// Escaping runs before Uri.encode so Solr receives the backslashes once the URL is
 		// decoded. A null keyword becomes the literal text "null".
@@ -193,7 +195,7 @@ public class ShopSearchListShowView extends LinearLayout implements
 			}
 		}
 
-		QueryShopResultFromNet queryShopResultFromNet = new QueryShopResultFromNet(
+		queryShopResultFromNet = new QueryShopResultFromNet(
 				context, requestURL + urlParams_next);
 		queryShopResultFromNet
 				.setGetQueryResultListener(new QueryShopResultFromNet.GetQueryResultListener() {

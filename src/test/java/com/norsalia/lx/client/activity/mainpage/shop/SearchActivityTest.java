@@ -95,13 +95,16 @@ public class SearchActivityTest {
 	}
 
 	@Test
-	public void aNewSearchWhileTheNextPageLoadsListsOnlyItsOwnGoods() {
-		click(screen, R.id.show_type_layout);
-		search("果");// 24 goods
-		AsyncWait.until(() -> Shown.keys(content).size() == 20);
-		Shown.scrollToEnd(content);// the next page is on its way
-		search("苹果");
-		expect(asList("G11", "G01"), content);
+	public void aNewSearchWhileTheNextPageLoadsListsOnlyItsOwnGoodsInGridAndList() {
+		for (int i = 0; i < 2; i++) {
+			if (i == 1)
+				click(screen, R.id.show_type_layout);
+			search("果");// 24 goods
+			AsyncWait.until(() -> Shown.keys(content).size() == 20);
+			Shown.scrollToEnd(content);// the next page is on its way
+			search("苹果");
+			expect(asList("G11", "G01"), content);
+		}
 	}
 
 	@Test

@@ -17,6 +17,7 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -181,6 +182,24 @@ public class ShopItemListTest {
 		expect(POPULAR, content);
 		assertTrue(footer.isShown());
 		assertEquals("没有更多数据了", footer.getText().toString());
+	}
+
+	@Test
+	public void aSortChosenWhileTheNextPageLoadsListsOnlyTheSortedGoods() {
+		View content = goods(open("T1"));
+		expect(POPULAR.subList(0, 20), content);
+		activity.findViewById(R.id.price_layout).performClick();
+		((GoodsGridShowView) ((ViewGroup) content).getChildAt(0)).onPullUpToRefresh(null);// pulled up: the next page is on its way
+		popup().findViewById(R.id.price_des).performClick();
+		expect(asList("G16", "G27"), content, 2);
+		assertEquals(20, Shown.keys(content).size());
+		click(activity.getWindow().getDecorView(), R.id.show_type_layout);
+		expect(asList("G16", "G27"), content, 2);
+		activity.findViewById(R.id.price_layout).performClick();
+		Shown.scrollToEnd(content);
+		popup().findViewById(R.id.price_aes).performClick();
+		expect(asList("G02", "G21"), content, 2);
+		assertEquals(20, Shown.keys(content).size());
 	}
 
 	@Test
