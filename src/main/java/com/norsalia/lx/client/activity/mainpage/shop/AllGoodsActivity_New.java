@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -46,6 +47,7 @@ public class AllGoodsActivity_New extends Activity implements View.OnClickListen
 	private PullToRefreshGridView pullToRefreshGridView;
 	private GridView goodsGridView;
 	private GoodsGridAdapter_New goodsGridAdapter;
+	private GetQueryResultFromNet getQueryResultFromNet;// 最近一次的请求
 	private String shopKey;
 	private GoodsSelectionPopup goodsSelectionPopup;
 	private GoodsScreenPopup goodsScreenPopup;
@@ -137,7 +139,7 @@ public class AllGoodsActivity_New extends Activity implements View.OnClickListen
 		goodsGridView
 				.setSelector(org.xtwl.xfjy.base.R.drawable.transparent);
 		goodsGridView
-				.setCacheColorHint(org.xtwl.xfjy.base.R.color.transparent);
+				.setCacheColorHint(ContextCompat.getColor(this, org.xtwl.xfjy.base.R.color.transparent));
 		// 2 is View.OVER_SCROLL_NEVER.
 		goodsGridView.setOverScrollMode(2);
 		pullToRefreshGridView.setOnRefreshListener(this);
@@ -173,6 +175,7 @@ public class AllGoodsActivity_New extends Activity implements View.OnClickListen
 		if (isRefresh) {
 			start = 0;
 			goodsGridAdapter = null;
+			if (getQueryResultFromNet != null) getQueryResultFromNet.cancel(false);
 		}
 		String solrUrl ="";
 		if(searchStr!=null&&!searchStr.equals("")){
@@ -249,7 +252,7 @@ public class AllGoodsActivity_New extends Activity implements View.OnClickListen
 					+ longitude + "&sfield=loc&fl=*,dist:geodist()&d="
 					+ distance;
 		}
-		GetQueryResultFromNet getQueryResultFromNet = new GetQueryResultFromNet(
+		getQueryResultFromNet = new GetQueryResultFromNet(
 				AllGoodsActivity_New.this, solrUrl + endStr + disStr);
 		getQueryResultFromNet
 				.setGetQueryResultListener(new GetQueryResultFromNet.GetQueryResultListener() {

@@ -32,6 +32,7 @@ public class GoodsConsultListActivity extends BaseActivity implements View.OnCli
      */
     private PullToRefreshListView consultRefreshView;
     private GoodsConsultListAdapter goodsConsultListAdapter;
+    private GetGoodsConsultFromNet getGoodsConsultFromNet;// 最近一次的请求
     private ListView listView = null;
     private int currentPage = 0;
     private int dataNum = 20;
@@ -90,7 +91,7 @@ public class GoodsConsultListActivity extends BaseActivity implements View.OnCli
                 MessageModel msgModel = (MessageModel) adapter.getItemAtPosition(position);
                 // 未回复的咨询才显示删除按钮
                 if (msgModel.getReplystatus().equals("0")) {
-                    goodsConsultListAdapter.getDelView(position).setVisibility(View.VISIBLE);
+                    ((GoodsConsultListAdapter) adapter.getAdapter()).getDelView(position).setVisibility(View.VISIBLE);
                 }
                 // Returning true consumes the long press, so the item click does not also open the
                 // goods detail.
@@ -105,12 +106,13 @@ public class GoodsConsultListActivity extends BaseActivity implements View.OnCli
             // carry over into the reload.
             currentPage = 0;
             goodsConsultListAdapter = null;
+            if (getGoodsConsultFromNet != null) getGoodsConsultFromNet.cancel(false);
         }
         // The range is 1-based and inclusive. Page 0 asks for rows 1 to 20, and page 1 asks for
         // rows 21 to 40.
         fromNum = currentPage * dataNum + 1;
         toNum = fromNum + dataNum - 1;
-        GetGoodsConsultFromNet getGoodsConsultFromNet = new GetGoodsConsultFromNet(this,
+        getGoodsConsultFromNet = new GetGoodsConsultFromNet(this,
                 "",CommonApplication.SHOP_KEY, String.valueOf(fromNum),
                 String.valueOf(toNum));
         getGoodsConsultFromNet.setGetConusltListListener(this);

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -37,6 +38,7 @@ public class GoodsGridShowView extends LinearLayout implements PullToRefreshBase
 	private PullToRefreshGridView pullToRefreshGridView;
 	private GridView goodsGridView;
 	private GoodsGridAdapter_New goodsGridAdapter;
+	private GetQueryResultFromNet getQueryResultFromNet;// 最近一次的请求
 	private int start = 0;
 	private int dataNum = 20;
 	private boolean isFirst = true;
@@ -101,7 +103,7 @@ public class GoodsGridShowView extends LinearLayout implements PullToRefreshBase
 		goodsGridView.setVerticalScrollBarEnabled(false);
 		goodsGridView.setSelector(org.xtwl.xfjy.base.R.drawable.transparent);
 		goodsGridView.setNumColumns(2);
-		goodsGridView.setCacheColorHint(org.xtwl.xfjy.base.R.color.transparent);
+		goodsGridView.setCacheColorHint(ContextCompat.getColor(context, org.xtwl.xfjy.base.R.color.transparent));
 		goodsGridView.setVerticalSpacing(Tools.dip2px(context, 5.0F));
 		goodsGridView.setOnItemClickListener(this);
 		goodsGridView.setHorizontalSpacing(Tools.dip2px(
@@ -120,11 +122,12 @@ public class GoodsGridShowView extends LinearLayout implements PullToRefreshBase
 		if (isRefresh) {
 			start = 0;
 			goodsGridAdapter = null;
+			if (getQueryResultFromNet != null) getQueryResultFromNet.cancel(false);
 		}
-		String queryStr = "";
+		String queryStr = XFJYUtils.GET_ALL_GOODS_SOLR_URL;
 		String disStr = "";
 		if (selectTypeName != null) {
-			queryStr = XFJYUtils.GET_ALL_GOODS_SOLR_URL + "&fq=goods_type:*"
+			queryStr += "&fq=goods_type:*"
 					+ selectTypeName + "*";
 		}
 
@@ -224,7 +227,7 @@ public class GoodsGridShowView extends LinearLayout implements PullToRefreshBase
 					+ distance;
 		}
 		// The final URL is built in the order filters, then paging, then distance field.
-		GetQueryResultFromNet getQueryResultFromNet = new GetQueryResultFromNet(context,queryStr+endStr+disStr);
+		getQueryResultFromNet = new GetQueryResultFromNet(context,queryStr+endStr+disStr);
 		getQueryResultFromNet.setGetQueryResultListener(new GetQueryResultFromNet.GetQueryResultListener(){
 			@Override
 			public void getQueryResult(QueryModel queryModel) {
@@ -265,6 +268,8 @@ public class GoodsGridShowView extends LinearLayout implements PullToRefreshBase
 						noLayout.setVisibility(View.VISIBLE);
 					}
 				}
+				// Nothing has come since the refresh, so the old rows go too.
+				if (goodsGridAdapter == null) goodsGridView.setAdapter(null);
 				setRefreshViewState(hasMoreData);
 			}
 		});

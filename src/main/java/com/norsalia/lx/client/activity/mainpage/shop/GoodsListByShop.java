@@ -3,6 +3,7 @@ package com.norsalia.lx.client.activity.mainpage.shop;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -47,6 +48,7 @@ public class GoodsListByShop extends Activity implements View.OnClickListener,
 	
 	private String typeKey;
 	private String shopKey;
+	private QueryGoodsInfoListAsyncTask queryGoodsInfoListAsyncTask;// 最近一次的请求
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -71,10 +73,12 @@ public class GoodsListByShop extends Activity implements View.OnClickListener,
 	private void getGoodsListByShopType(boolean isRefresh) {
 
 		// A refresh restarts at page 0 and drops the adapter, so the result builds a new adapter
-		// instead of appending to the old list.
+		// instead of appending to the old list. A page still loading is cancelled, so its result
+		// cannot build that adapter.
 		if (isRefresh) {
 			currentPage = 0;
 			goodsGridAdapter = null;
+			if (queryGoodsInfoListAsyncTask != null) queryGoodsInfoListAsyncTask.cancel(false);
 		}
 
 		// Builds a 1-based inclusive item range from the page number: page 0 gives 1 to 10, page 1
@@ -82,7 +86,7 @@ public class GoodsListByShop extends Activity implements View.OnClickListener,
 		fromNum = currentPage * dataNum + 1;
 		toNum = fromNum + dataNum - 1;
 		
-		QueryGoodsInfoListAsyncTask queryGoodsInfoListAsyncTask = new QueryGoodsInfoListAsyncTask(
+		queryGoodsInfoListAsyncTask = new QueryGoodsInfoListAsyncTask(
 				this, shopKey, "", typeKey, sort, sortStr ,fromNum, toNum);
 		queryGoodsInfoListAsyncTask.setGetGoodsListByShopListener(this);
 		queryGoodsInfoListAsyncTask.execute((Void) null);
@@ -100,7 +104,7 @@ public class GoodsListByShop extends Activity implements View.OnClickListener,
 
 		goodsGridView.setNumColumns(2);
 		goodsGridView
-				.setCacheColorHint(org.xtwl.xfjy.base.R.color.transparent);
+				.setCacheColorHint(ContextCompat.getColor(this, org.xtwl.xfjy.base.R.color.transparent));
 		goodsGridView.setVerticalSpacing(Tools.dip2px(this, 5));
 		goodsGridView.setOnItemClickListener(this);
 		goodsGridView.setHorizontalSpacing(Tools.dip2px(this, 5));
@@ -168,11 +172,9 @@ public class GoodsListByShop extends Activity implements View.OnClickListener,
 				currentPage++;
 				hasMoreData = true;
 			}
-
-			// Runs only for a non-null list, so on a null result the refresh indicators keep their
-			// current state.
-			setRefreshViewState(hasMoreData);
 		}
+		// Runs for a null result too, so a failed load still closes the refresh indicators.
+		setRefreshViewState(hasMoreData);
 	}
 
 	private void setRefreshViewState(boolean hasMoreData) {

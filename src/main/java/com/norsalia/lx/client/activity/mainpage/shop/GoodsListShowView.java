@@ -38,6 +38,7 @@ public class GoodsListShowView extends LinearLayout implements
 		AdapterView.OnItemClickListener, PullToRefreshBase.OnRefreshListener<ListView> {
 	private PullToRefreshListView pullToRefreshListView;
 	private GoodsListAdapter_New goodsListAdapter;
+	private GetQueryResultFromNet getQueryResultFromNet;// 最近一次的请求
 
 	private String sortCol;// 排序列：0按销量，1(按价格)
 	private String startPrice;
@@ -121,14 +122,15 @@ public class GoodsListShowView extends LinearLayout implements
 			// received, not by page.
 			start = 0;
 			goodsListAdapter = null;
+			if (getQueryResultFromNet != null) getQueryResultFromNet.cancel(false);
 		}
 		if (isShowLoading) {
 			loadingDialog.show();
 		}
-		String queryStr = "";
+		String queryStr = XFJYUtils.GET_ALL_GOODS_SOLR_URL;
 		String disStr = "";
 		if (null != selectTypeName) {
-			queryStr = XFJYUtils.GET_ALL_GOODS_SOLR_URL + "&fq=goods_type:" + "*"
+			queryStr += "&fq=goods_type:" + "*"
 					+ selectTypeName + "*";
 		}
 		// Paging suffix. On the third full page it reads rows=20&start=40.
@@ -238,7 +240,7 @@ public class GoodsListShowView extends LinearLayout implements
 
 			}
 		}
-		GetQueryResultFromNet getQueryResultFromNet = new GetQueryResultFromNet(
+		getQueryResultFromNet = new GetQueryResultFromNet(
 				context, queryStr + endStr + disStr);
 		getQueryResultFromNet.setGetQueryResultListener(new GetQueryResultFromNet.GetQueryResultListener() {
 
@@ -286,6 +288,8 @@ public class GoodsListShowView extends LinearLayout implements
 					}
 
 				}
+				// Nothing has come since the refresh, so the old rows go too.
+				if (goodsListAdapter == null) goodsList.setAdapter(null);
 				setRefreshViewState(hasMoreData);
 				// Dismissed on every path, even when a pull refresh never showed the dialog.
 				loadingDialog.dismiss();

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -37,6 +38,7 @@ public class GoodsSearchGridShowView extends LinearLayout implements AdapterView
 	private PullToRefreshGridView pullToRefreshGridView;
 	private GridView goodsGridView;
 	private GoodsGridAdapter_New goodsGridAdapter;
+	private GetQueryResultFromNet m;// 最近一次的请求
 	/**
 	 * Offset of the next Solr page. It grows by the number of documents actually received and
 	 * resets to 0 on refresh.
@@ -97,7 +99,7 @@ public class GoodsSearchGridShowView extends LinearLayout implements AdapterView
 		goodsGridView.setVerticalScrollBarEnabled(false);
 		goodsGridView.setSelector(org.xtwl.xfjy.base.R.drawable.transparent);
 		goodsGridView.setNumColumns(2);
-		goodsGridView.setCacheColorHint(org.xtwl.xfjy.base.R.color.transparent);
+		goodsGridView.setCacheColorHint(ContextCompat.getColor(context, org.xtwl.xfjy.base.R.color.transparent));
 		goodsGridView.setVerticalSpacing(Tools.dip2px(context, 5));
 		goodsGridView.setOnItemClickListener(this);
 		goodsGridView.setHorizontalSpacing(Tools.dip2px(context, 5));
@@ -120,6 +122,7 @@ public class GoodsSearchGridShowView extends LinearLayout implements AdapterView
 			// Dropping the adapter makes the callback build a new one, so the grid contents are
 			// replaced instead of appended to.
 			goodsGridAdapter = null;
+			if (m != null) m.cancel(false);
 		}
 		String url = "";
 		String dis = "";
@@ -223,7 +226,7 @@ public class GoodsSearchGridShowView extends LinearLayout implements AdapterView
 				url = url + str;
 			}
 		// Filters come first, then paging, then the location fields in dis.
-		GetQueryResultFromNet m = new GetQueryResultFromNet(context, url + appendStr + dis);
+		m = new GetQueryResultFromNet(context, url + appendStr + dis);
 		m.setGetQueryResultListener(new GetQueryResultFromNet.GetQueryResultListener() {
 
 			@Override
@@ -249,14 +252,16 @@ public class GoodsSearchGridShowView extends LinearLayout implements AdapterView
 								hasMore = true;
 							}
 						} else {
-							noLayout.setVisibility(View.VISIBLE);
+							if (goodsGridAdapter == null) noLayout.setVisibility(View.VISIBLE);
 						}
 					}else{
-						noLayout.setVisibility(View.VISIBLE);
+						if (goodsGridAdapter == null) noLayout.setVisibility(View.VISIBLE);
 						}
 					} else {
-						noLayout.setVisibility(View.VISIBLE);
+						if (goodsGridAdapter == null) noLayout.setVisibility(View.VISIBLE);
 					}
+					// Nothing has come since the refresh, so the old rows go too.
+					if (goodsGridAdapter == null) goodsGridView.setAdapter(null);
 					// Runs on every outcome, including a null model, so both indicators are always
 					// completed.
 					setRefreshViewState(hasMore);

@@ -46,6 +46,7 @@ public class ShopListShowView extends LinearLayout implements PullToRefreshBase.
 	private ArrayList<SearchShopModel> queryShopsModels;
 
 	private ShopListAdapter shopListAdapter;
+	private QueryShopResultFromNet queryShopResultFromNet;// 最近一次的请求
 	private String shopcol = "";
 	private String shopDistance = "", key;
 	private ArrayList<String> shopDiscount;
@@ -118,6 +119,7 @@ public class ShopListShowView extends LinearLayout implements PullToRefreshBase.
 			// instead of being appended to it.
 			start = 0;
 			shopListAdapter = null;
+			if (queryShopResultFromNet != null) queryShopResultFromNet.cancel(false);
 		}
 
 		if (isShowLoading) {
@@ -135,8 +137,8 @@ public class ShopListShowView extends LinearLayout implements PullToRefreshBase.
 
 		// 排序
 		if (isFirst) {
-			if (CommonApplication.baseLocation != null) {
-				// With a location, the nearest shops come first and ties go to the most visited.
+			if (CommonApplication.baseLocation != null && CommonApplication.baseLocation.getAddress() != null) {
+				// With a location that has an address, the nearest shops come first and ties go to the most visited.
 				command += "&sort=geodist() asc,visit_cou desc";
 			} else {
 				command += "&sort=visit_cou desc,sale_number desc";
@@ -160,7 +162,7 @@ public class ShopListShowView extends LinearLayout implements PullToRefreshBase.
 			} else if (shopcol.equals("3")) {
 				command += "&sort=visit_cou desc";
 			} else if (shopcol.equals("4")) {
-				if (CommonApplication.baseLocation != null) {
+				if (CommonApplication.baseLocation != null && CommonApplication.baseLocation.getAddress() != null) {
 					command += "&sort=geodist() asc,visit_cou desc";
 				} else {
 					command += "&sort=visit_cou desc,sale_number desc";
@@ -193,7 +195,7 @@ public class ShopListShowView extends LinearLayout implements PullToRefreshBase.
 			}
 		}
 
-		QueryShopResultFromNet queryShopResultFromNet = new QueryShopResultFromNet(context, command);
+		queryShopResultFromNet = new QueryShopResultFromNet(context, command);
 		queryShopResultFromNet.setGetQueryResultListener(new QueryShopResultFromNet.GetQueryResultListener() {
 
 			@Override
@@ -234,6 +236,8 @@ public class ShopListShowView extends LinearLayout implements PullToRefreshBase.
 						noLayout.setVisibility(View.VISIBLE);
 					}
 				}
+				// Nothing has come since the refresh, so the old rows go too.
+				if (shopListAdapter == null) shopList.setAdapter(null);
 				// This runs for every outcome, so the header and footer always stop refreshing.
 				setRefreshViewState(dataState);
 				// Dismiss is called even on load-more, where the dialog was not shown.

@@ -50,7 +50,7 @@ public class ShopWriteComment extends BaseActivity implements View.OnClickListen
 	private ChooseMediaDialog chooseMediaDialog;
 
 	/**
-	 * Shared by every step after a slot is tapped: the compressed file, the upload key and the
+	 * Shared by every step after a slot is tapped: the compressed file, the upload and the
 	 * thumbnail all use it. Only one image should be in flight at a time.
 	 */
 	private String picPath = "";// 选中的图片路径
@@ -223,15 +223,20 @@ public class ShopWriteComment extends BaseActivity implements View.OnClickListen
 				ContentResolver cr = getContentResolver();
 				Cursor cursor = cr.query(mImageCaptureUri, null, null, null, null);
 				// A content Uri is resolved through its _data column when the provider has one,
-				// otherwise through ImageUtils.getPath.
-				cursor.moveToFirst();
-				for (int i = 0; i < cursor.getColumnCount(); i++) {
-					if (cursor.getColumnIndex("_data") != -1) {
-						filePath = cursor.getString(cursor.getColumnIndex("_data"));
-					} else {
-						filePath = ImageUtils.getInstance().getPath(this,
-								mImageCaptureUri);
+				// otherwise (or when no provider answers, as for a file Uri) through ImageUtils.getPath.
+				if (cursor == null) {
+					filePath = ImageUtils.getInstance().getPath(this, mImageCaptureUri);
+				} else {
+					cursor.moveToFirst();
+					for (int i = 0; i < cursor.getColumnCount(); i++) {
+						if (cursor.getColumnIndex("_data") != -1) {
+							filePath = cursor.getString(cursor.getColumnIndex("_data"));
+						} else {
+							filePath = ImageUtils.getInstance().getPath(this,
+									mImageCaptureUri);
+						}
 					}
+					cursor.close();
 				}
 			} else {// 否则从extras中取图片路径
 				Bundle extras = data.getExtras();
@@ -242,6 +247,8 @@ public class ShopWriteComment extends BaseActivity implements View.OnClickListen
 			}
 			// 压缩图片
 			Bitmap bitmap = ImageUtils.getInstance().getSmallBitmap(filePath);
+			// A picture that cannot be read leaves the slot as it was.
+			if (bitmap == null) return;
 			// The compressed copy at picPath is what gets uploaded, not the picked source file.
 			ImageUtils.getInstance().saveBitmap(bitmap, picPath);
 			bitmap.recycle();
@@ -284,10 +291,10 @@ public class ShopWriteComment extends BaseActivity implements View.OnClickListen
 		if (responseCode == 1) {
 			// Keyed by local slot path, so there are at most five URLs and a re-upload replaces
 			// the old one.
-			if (imgUrlMaps.containsKey(picPath)) {
-				imgUrlMaps.remove(picPath);
+			if (imgUrlMaps.containsKey(filePath)) {
+				imgUrlMaps.remove(filePath);
 			}
-			imgUrlMaps.put(picPath, message);
+			imgUrlMaps.put(filePath, message);
 			// Posting to mHandler moves the thumbnail update onto the thread the handler was
 			// created on, the main thread.
 			mHandler.sendEmptyMessage(0);
@@ -382,6 +389,8 @@ public class ShopWriteComment extends BaseActivity implements View.OnClickListen
 				}else {
 					Toast.makeText(ShopWriteComment.this, "评论发表失败", 0).show();
 				}
+			} else {
+				Toast.makeText(ShopWriteComment.this, "评论发表失败", 0).show();
 			}
 		}
 

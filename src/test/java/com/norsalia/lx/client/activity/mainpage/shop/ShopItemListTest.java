@@ -17,12 +17,15 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.baidu.location.BDLocation;
 import com.norsalia.lx.client.AsyncWait;
 import com.norsalia.lx.client.common.CommonApplication;
 import com.norsalia.lx.client.common.view.GoodsScreenPopup;
@@ -35,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.Locale;
 
 /** The category page against the stand-in's Solr: type T1 has shops S1, S4, S8 and 22 goods. */
 @RunWith(RobolectricTestRunner.class)
@@ -178,6 +182,83 @@ public class ShopItemListTest {
 		expect(POPULAR, content);
 		assertTrue(footer.isShown());
 		assertEquals("没有更多数据了", footer.getText().toString());
+	}
+
+	@Test
+	public void aSortChosenWhileTheNextPageLoadsListsOnlyTheSortedGoods() {
+		View content = goods(open("T1"));
+		expect(POPULAR.subList(0, 20), content);
+		activity.findViewById(R.id.price_layout).performClick();
+		((GoodsGridShowView) ((ViewGroup) content).getChildAt(0)).onPullUpToRefresh(null);// pulled up: the next page is on its way
+		popup().findViewById(R.id.price_des).performClick();
+		expect(asList("G16", "G27"), content, 2);
+		assertEquals(20, Shown.keys(content).size());
+		click(activity.getWindow().getDecorView(), R.id.show_type_layout);
+		expect(asList("G16", "G27"), content, 2);
+		activity.findViewById(R.id.price_layout).performClick();
+		Shown.scrollToEnd(content);
+		popup().findViewById(R.id.price_aes).performClick();
+		expect(asList("G02", "G21"), content, 2);
+		assertEquals(20, Shown.keys(content).size());
+	}
+
+	@Test
+	public void withoutATypeKeyTheGoodsTabListsAllGoods() {
+		View content = goods(open(null));
+		AsyncWait.until(() -> Shown.keys(content).size() == 20);
+		click(activity.getWindow().getDecorView(), R.id.show_type_layout);
+		AsyncWait.until(() -> Shown.keys(content).size() == 20);
+	}
+
+	@Test
+	public void aFilterWithoutGoodsClearsTheListAndTheGrid() {
+		View content = goods(open("T1"));
+		click(activity.getWindow().getDecorView(), R.id.show_type_layout);
+		expect(POPULAR.subList(0, 20), content);
+		filter("1000", "2000");
+		expect(asList(), content);
+		assertTrue(content.findViewById(R.id.no_layout).isShown());
+		click(activity.getWindow().getDecorView(), R.id.show_type_layout);// the grid, loaded before, with the same filter
+		expect(asList(), content);
+	}
+
+	@Test
+	public void aShopFilterWithoutShopsClearsTheShopList() {
+		View content = open("T2");
+		AsyncWait.until(() -> Shown.keys(content).size() == 4);
+		filter("", "", 0);// 满减优惠: no shop of T2 has it
+		expect(asList(), content);
+	}
+
+	@Test
+	public void distancesShowUnderACommaDecimalLocale() {
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			CommonApplication.baseLocation = new BDLocation();
+			CommonApplication.baseLocation.setLatitude(31.9);
+			CommonApplication.baseLocation.setLongitude(120.3);
+			CommonApplication.baseLocation.setAddress("");
+			View content = open("T1");
+			expect(asList("S1", "S4", "S8"), content);
+			AbsListView shops = list(content);
+			View row = shops.getAdapter().getView(0, null, shops);
+			assertEquals("500m", ((TextView) row.findViewById(R.id.juli_txt)).getText().toString());
+		} finally {
+			Locale.setDefault(locale);
+		}
+	}
+
+	@Test
+	public void expandingAShopsPromotionsShowsEveryIconEvenWithoutItsDescription() {
+		View content = open("T2");
+		AsyncWait.until(() -> Shown.keys(content).contains("S5"));
+		AbsListView shops = list(content);
+		LinearLayout promotions = (LinearLayout) shops.getAdapter()
+				.getView(Shown.keys(content).indexOf("S5"), null, shops).findViewById(R.id.discount_layout);
+		assertEquals(2, promotions.getChildCount());
+		promotions.getChildAt(0).findViewById(R.id.expanable_layout).performClick();
+		assertEquals(3, promotions.getChildCount());
 	}
 
 	@Test
