@@ -30,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowLooper;
 
 /** MainPageNew against the stand-in's home data (stubs/server/data/home.json). */
 @RunWith(RobolectricTestRunner.class)
@@ -88,13 +87,7 @@ public class MainPageNewTest {
 	@Test
 	public void carouselTurnsNoMoreAfterThePageIsClosed() throws Exception {
 		open("");
-		ViewPager carousel = (ViewPager) head.findViewById(R.id.adv_pager);
-		controller.pause().stop().destroy();
-		ShadowLooper.idleMainLooper();
-		int shown = carousel.getCurrentItem();
-		Thread.sleep(6000);// a slide is sent every 5 s
-		ShadowLooper.idleMainLooper();
-		assertEquals(shown, carousel.getCurrentItem());
+		MainPageTest.assertTurnsNoMoreAfterDestroy(controller, (ViewPager) head.findViewById(R.id.adv_pager));
 	}
 
 	@Test

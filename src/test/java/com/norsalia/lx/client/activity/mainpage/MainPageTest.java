@@ -71,7 +71,11 @@ public class MainPageTest {
 
 	@Test
 	public void carouselTurnsNoMoreAfterThePageIsClosed() throws Exception {
-		ViewPager carousel = (ViewPager) page.findViewById(R.id.adv_pager);
+		assertTurnsNoMoreAfterDestroy(controller, (ViewPager) page.findViewById(R.id.adv_pager));
+	}
+
+	/** Closes the page, then waits past the next slide: the carousel stays where it was. */
+	static void assertTurnsNoMoreAfterDestroy(ActivityController<?> controller, ViewPager carousel) throws Exception {
 		controller.pause().stop().destroy();
 		ShadowLooper.idleMainLooper();
 		int shown = carousel.getCurrentItem();

@@ -11,9 +11,13 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 
+import com.norsalia.lx.client.AsyncWait;
 import com.norsalia.lx.client.common.CommonApplication;
+import com.norsalia.lx.client.common.ImageUtils;
 import com.norsalia.lx.client.common.XmlUtils;
 import com.norsalia.lx.client.model.HeadModel;
+
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,6 +53,14 @@ public final class StandInCalls {
 		Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
 		out.close();
 		return camera;
+	}
+
+	/** The screen is recreated (e.g. the process was killed for memory) before the camera answers OK; returns the new screen. */
+	public static <T extends Activity> T returnPhotoAfterRecreate(ActivityController<T> controller) {
+		T activity = controller.recreate().get();
+		AsyncWait.idle();
+		shadowOf(activity).callOnActivityResult(ImageUtils.TAKE_PHOTO_REQUEST, Activity.RESULT_OK, null);
+		return activity;
 	}
 
 	/** support-v4's FileProvider keeps the roots it read in a static, while each test has new storage folders. */

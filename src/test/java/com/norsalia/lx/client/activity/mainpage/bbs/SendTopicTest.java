@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.norsalia.lx.client.AsyncWait;
 import com.norsalia.lx.client.activity.mainpage.StandInCalls;
 import com.norsalia.lx.client.common.CommonApplication;
-import com.norsalia.lx.client.common.ImageUtils;
 import com.norsalia.lx.client.main.R;
 
 import org.junit.Test;
@@ -93,8 +92,7 @@ public class SendTopicTest {
 		StandInCalls.forgetFileProviderRoots();
 		open("U003").findViewById(R.id.add_take_img).performClick();
 		StandInCalls.shootPicture(controller.get());
-		SendTopic topic = controller.recreate().get();// e.g. the process was killed for memory meanwhile
-		shadowOf(topic).callOnActivityResult(ImageUtils.TAKE_PHOTO_REQUEST, Activity.RESULT_OK, null);
+		SendTopic topic = StandInCalls.returnPhotoAfterRecreate(controller);
 		LinearLayout imgs = topic.findViewById(R.id.imgs_layout);
 		AsyncWait.until(() -> imgs.getChildCount() == 2);
 	}

@@ -19,7 +19,6 @@ import android.widget.RatingBar;
 import com.norsalia.lx.client.AsyncWait;
 import com.norsalia.lx.client.activity.mainpage.StandInCalls;
 import com.norsalia.lx.client.common.CommonApplication;
-import com.norsalia.lx.client.common.ImageUtils;
 import com.norsalia.lx.client.main.R;
 
 import org.junit.Before;
@@ -135,8 +134,7 @@ public class ShoppingGoodsAppriseTest {
 		open().findViewById(R.id.add_take_img1).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_take_photo_text).performClick();
 		StandInCalls.shootPicture(controller.get());
-		ShoppingGoodsApprise page = controller.recreate().get();// e.g. the process was killed for memory meanwhile
-		shadowOf(page).callOnActivityResult(ImageUtils.TAKE_PHOTO_REQUEST, Activity.RESULT_OK, null);
+		ShoppingGoodsApprise page = StandInCalls.returnPhotoAfterRecreate(controller);
 		LinearLayout imgs = page.findViewById(R.id.imgs_layout);
 		AsyncWait.until(() -> imgs.getChildCount() == 2);
 	}

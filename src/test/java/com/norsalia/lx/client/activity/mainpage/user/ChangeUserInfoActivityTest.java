@@ -20,7 +20,6 @@ import com.norsalia.lx.client.activity.mainpage.StandInCalls;
 import com.norsalia.lx.client.activity.mainpage.bbs.net.GetUserDetailInfoAsyncTask;
 import com.norsalia.lx.client.activity.mainpage.user.model.UserDetailInfoModel;
 import com.norsalia.lx.client.common.CommonApplication;
-import com.norsalia.lx.client.common.ImageUtils;
 import com.norsalia.lx.client.main.R;
 import com.soundcloud.android.crop.CropImageActivity;
 
@@ -137,11 +136,9 @@ public class ChangeUserInfoActivityTest {
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_take_photo_text).performClick();
 		Intent camera = StandInCalls.shootPicture(activity);
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-		if (recreate) {// e.g. the process was killed for memory while the camera was open
-			activity = controller.recreate().get();
-			AsyncWait.idle();
-			shadowOf(activity).callOnActivityResult(ImageUtils.TAKE_PHOTO_REQUEST, Activity.RESULT_OK, null);
-		} else
+		if (recreate)
+			activity = StandInCalls.returnPhotoAfterRecreate(controller);
+		else
 			shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
 		assertUploadedAsHeadPicture();
 	}
