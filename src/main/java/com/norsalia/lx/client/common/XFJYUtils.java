@@ -853,14 +853,14 @@ public class XFJYUtils {
 		return url;
 	}
 
-	public static Uri getFileUri(Context mContext, File path1){
-		Uri path2;
-		if (Build.VERSION.SDK_INT >= 24)		//7.0及以上
-			path2=FileProvider.getUriForFile(mContext,"com.norsalia.gm.client.main.fileprovider", path1);
+	public static Uri getFileUri(Context mContext, File file){
+		Uri uri;
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)		//7.0及以上
+			uri=FileProvider.getUriForFile(mContext,"com.norsalia.gm.client.main.fileprovider", file);
 		else
-			path2=Uri.fromFile(path1);
+			uri=Uri.fromFile(file);
 
-		return path2;
+		return uri;
 	}
 
 

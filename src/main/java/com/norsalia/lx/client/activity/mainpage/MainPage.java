@@ -67,6 +67,7 @@ import com.norsalia.lx.client.activity.mainpage.user.net.GetNotReadNewsNumFromNe
 import com.norsalia.lx.client.activity.mainpage.user.net.GetNotReadNewsNumFromNet_New;
 import com.norsalia.lx.client.activity.mainpage.user.net.GetNotReadNewsNumFromNet_New.GetNotReadNewsNumListener;
 import com.norsalia.lx.client.common.CommonApplication;
+import com.norsalia.lx.client.common.XFJYUtils;
 import com.norsalia.lx.client.main.R;
 import com.norsalia.lx.client.mainpage.type.AllTypeActivity;
 
@@ -890,7 +891,7 @@ public class MainPage extends Activity implements OnTouchListener,
                         startActivity(intent);
                     } else {
                         Intent loginIntent = new Intent(MainPage.this, ChooseLoginRegistPage.class);
-                        CommonApplication.startActvityResultWithAnim(MainPage.this, loginIntent, 1);
+                        CommonApplication.startActvityResultWithAnim(MainPage.this, loginIntent, XFJYUtils.LOGIN_RESULT);
                     }
                 }
                 break;

@@ -75,6 +75,7 @@ import com.norsalia.lx.client.activity.mainpage.user.model.NotReadNumModel;
 import com.norsalia.lx.client.activity.mainpage.user.net.GetNotReadNewsNumFromNet_New;
 import com.norsalia.lx.client.activity.mainpage.user.net.GetNotReadNewsNumFromNet_New.GetNotReadNewsNumListener;
 import com.norsalia.lx.client.common.CommonApplication;
+import com.norsalia.lx.client.common.XFJYUtils;
 import com.norsalia.lx.client.common.view.NewCustomDialog;
 import com.norsalia.lx.client.main.R;
 import com.norsalia.lx.client.mainpage.type.AllTypeActivity;
@@ -776,7 +777,7 @@ public class MainPageNew extends Activity implements
 					Intent loginIntent = new Intent(MainPageNew.this,
 							ChooseLoginRegistPage.class);
 					CommonApplication.startActvityResultWithAnim(
-							MainPageNew.this, loginIntent, 1);
+							MainPageNew.this, loginIntent, XFJYUtils.LOGIN_RESULT);
 				}
 			}
 		});

@@ -367,7 +367,7 @@ public class SendTopic extends BaseActivity implements View.OnClickListener,Choo
 						imageUri);
 				getImgToUpload(path);
 			}
-		} else if (requestCode == 16) {
+		} else if (requestCode == ImageUtils.TAKE_PHOTO_REQUEST) {
 			// IMG_OUT_PATH is resolved relative to external storage. It is set in takePhoto, so
 			// the camera result must follow that call.
 			File file = new File(Environment.getExternalStorageDirectory(),

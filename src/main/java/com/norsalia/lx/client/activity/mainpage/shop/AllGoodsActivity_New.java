@@ -140,8 +140,7 @@ public class AllGoodsActivity_New extends Activity implements View.OnClickListen
 				.setSelector(org.xtwl.xfjy.base.R.drawable.transparent);
 		goodsGridView
 				.setCacheColorHint(ContextCompat.getColor(this, org.xtwl.xfjy.base.R.color.transparent));
-		// 2 is View.OVER_SCROLL_NEVER.
-		goodsGridView.setOverScrollMode(2);
+		goodsGridView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 		pullToRefreshGridView.setOnRefreshListener(this);
 		pullToRefreshGridView.setPullLoadEnabled(false);
 		pullToRefreshGridView.setScrollLoadEnabled(true);
@@ -337,8 +336,8 @@ public class AllGoodsActivity_New extends Activity implements View.OnClickListen
 	    		return;
 			}else{
 				Intent loginIntent = new Intent(this,ChooseLoginRegistPage.class);
-				// Not logged in: opens the login page with request code 1.
-				CommonApplication.startActvityResultWithAnim(this, loginIntent, 1);
+				// Not logged in: opens the login page with request code XFJYUtils.LOGIN_RESULT.
+				CommonApplication.startActvityResultWithAnim(this, loginIntent, XFJYUtils.LOGIN_RESULT);
 			}
 			return;
 		case R.id.cancel:

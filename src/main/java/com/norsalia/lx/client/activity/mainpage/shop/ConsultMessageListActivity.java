@@ -60,7 +60,7 @@ public class ConsultMessageListActivity extends BaseActivity implements View.OnC
 		listView.setSelector(ContextCompat.getDrawable(this, org.xtwl.xfjy.base.R.drawable.transparent));
 		listView.setDividerHeight(0);
 		listView.setVerticalScrollBarEnabled(false);
-		listView.setOverScrollMode(2);
+		listView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 		listView.setDivider(ContextCompat.getDrawable(this, org.xtwl.xfjy.base.R.drawable.transparent));
 		listView.setCacheColorHint(0);
 		listView.setOnItemClickListener(new MessageOnClickListener());

@@ -147,9 +147,9 @@ public class GoodsInfoSelectActivity extends BaseActivity implements View.OnClic
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		switch(resultCode){
-		// resultCode 1 means a value was picked. data must carry "checkedGoodsVModel" and a "pkey"
+		// SELECT_SCALE_RESULT means a value was picked. data must carry "checkedGoodsVModel" and a "pkey"
 		// that a row was registered for.
-		case 1:
+		case GoodsScaleActivity.SELECT_SCALE_RESULT:
 			GoodsVModel goodsVModel = (GoodsVModel) data.getSerializableExtra("checkedGoodsVModel");
 			String pkey = data.getExtras().getString("pkey");
 			ShopItemList.pListMaps.put(pkey, goodsVModel.getvKey());

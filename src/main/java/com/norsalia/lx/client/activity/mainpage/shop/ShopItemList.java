@@ -570,9 +570,9 @@ public class ShopItemList extends Activity implements View.OnClickListener, Radi
         super.onActivityResult(requestCode, resultCode, data);
 
         // Switches on resultCode, not requestCode, so any activity started from here that returns
-        // 5 refreshes the current goods view. A view that was never built is null and is skipped.
+        // FILTER_FLAG refreshes the current goods view. A view that was never built is null and is skipped.
         switch (resultCode) {
-            case 5:
+            case GoodsInfoSelectActivity.FILTER_FLAG:
                 if (current_show_type == 2) {//当前状态为grid
                     if (goodsGridShowView != null) {
                         goodsGridShowView.showGoodsGrid(true);

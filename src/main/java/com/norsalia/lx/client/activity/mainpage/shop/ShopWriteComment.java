@@ -151,7 +151,7 @@ public class ShopWriteComment extends BaseActivity implements View.OnClickListen
 			String commentText = contentText.getText().toString().trim();
 			// Content is trimmed first, so whitespace alone counts as empty and nothing is sent.
 			if (commentText.equals("")) {
-				Toast.makeText(this, "请填写评论内容", 0).show();
+				Toast.makeText(this, "请填写评论内容", Toast.LENGTH_SHORT).show();
 			} else {
 				new SendCommentAsyncTask()
 						.execute(new String[] { sendCommentRequest(commentText) });
@@ -384,13 +384,13 @@ public class ShopWriteComment extends BaseActivity implements View.OnClickListen
 			      // Request code "0" means success and closes the page. Any other code keeps the
 			      // typed comment for another try.
 			      if (addCommentAnalysis.getRequestCode().equals("0")) {
-					Toast.makeText(ShopWriteComment.this, "评论发表成功", 0).show();
+					Toast.makeText(ShopWriteComment.this, "评论发表成功", Toast.LENGTH_SHORT).show();
 					finish();
 				}else {
-					Toast.makeText(ShopWriteComment.this, "评论发表失败", 0).show();
+					Toast.makeText(ShopWriteComment.this, "评论发表失败", Toast.LENGTH_SHORT).show();
 				}
 			} else {
-				Toast.makeText(ShopWriteComment.this, "评论发表失败", 0).show();
+				Toast.makeText(ShopWriteComment.this, "评论发表失败", Toast.LENGTH_SHORT).show();
 			}
 		}
 

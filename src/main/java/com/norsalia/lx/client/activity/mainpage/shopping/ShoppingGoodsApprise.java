@@ -446,8 +446,8 @@ public class ShoppingGoodsApprise extends BaseActivity implements
 				getImgToUpload(path);
 			}
 		}
-		else if (requestCode == 16 && resultCode == RESULT_OK) {
-			// Request code 16 is handled as the camera result, unless the camera was cancelled.
+		else if (requestCode == ImageUtils.TAKE_PHOTO_REQUEST && resultCode == RESULT_OK) {
+			// TAKE_PHOTO_REQUEST is handled as the camera result, unless the camera was cancelled.
 			// IMG_OUT_PATH is resolved relative to external storage.
 			File pictureFile = new File(Environment.getExternalStorageDirectory(),
 					IMG_OUT_PATH);

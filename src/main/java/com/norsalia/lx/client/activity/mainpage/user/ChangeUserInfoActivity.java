@@ -341,7 +341,7 @@ public class ChangeUserInfoActivity extends BaseActivity implements View.OnClick
                 Uri outuri = XFJYUtils.getFileUri(this, outFile);
                 Crop.of(inuri, outuri).asSquare().start(ChangeUserInfoActivity.this);
             }
-        } else if (requestCode == 16) {
+        } else if (requestCode == ImageUtils.TAKE_PHOTO_REQUEST) {
             getImgToUpload();
         } else if (requestCode == Crop.REQUEST_CROP) { //裁剪结束
             if (resultCode == RESULT_OK) {

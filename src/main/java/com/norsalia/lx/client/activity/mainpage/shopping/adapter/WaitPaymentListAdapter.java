@@ -236,15 +236,14 @@ public class WaitPaymentListAdapter extends BaseAdapter implements CancelCollect
 		// Only "000000" sends message 0 to the owner's handler. Every other code just shows a
 		// toast.
 		if ( resultCode.equals("000000") ) {
-			// A duration of 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(context, "撤销订单成功", 0).show();
+			Toast.makeText(context, "撤销订单成功", Toast.LENGTH_SHORT).show();
 			mHandler.sendEmptyMessage(0);
 		} else if ( resultCode.equals("900010") ) {
-			Toast.makeText(context, "拒绝此撤销订单", 0).show();
+			Toast.makeText(context, "拒绝此撤销订单", Toast.LENGTH_SHORT).show();
 		}  else if ( resultCode.equals("900015") ) {
-			Toast.makeText(context, "该订单后台正在处理中", 0).show();
+			Toast.makeText(context, "该订单后台正在处理中", Toast.LENGTH_SHORT).show();
 		} else {
-			Toast.makeText(context, "撤销订单失败", 0).show();
+			Toast.makeText(context, "撤销订单失败", Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -257,17 +256,17 @@ public class WaitPaymentListAdapter extends BaseAdapter implements CancelCollect
 				String goodName = payCheckInfoModel.get(0).getGoodsname();
 				String result = payCheckInfoModel.get(0).getCheckinfo();
 				if ( result != null && result.equals("100010") ) {
-					Toast.makeText(context, goodName + "已下架", 0).show();
+					Toast.makeText(context, goodName + "已下架", Toast.LENGTH_SHORT).show();
 				} else if ( result != null && result.equals("100015") ){
-					Toast.makeText(context, goodName + "无效", 0).show();
+					Toast.makeText(context, goodName + "无效", Toast.LENGTH_SHORT).show();
 				}  else if ( result != null && result.equals("100012") ){
-					Toast.makeText(context, goodName + "超过限购数量", 0).show();
+					Toast.makeText(context, goodName + "超过限购数量", Toast.LENGTH_SHORT).show();
 				} else if ( result != null && result.equals("100013") ){
-					Toast.makeText(context, goodName + "库存不足", 0).show();
+					Toast.makeText(context, goodName + "库存不足", Toast.LENGTH_SHORT).show();
 				} else if ( result != null && result.equals("100018")) {
-					Toast.makeText(context, goodName + "超过用户限购数量", 0).show();
+					Toast.makeText(context, goodName + "超过用户限购数量", Toast.LENGTH_SHORT).show();
 				} else {
-					Toast.makeText(context, "校验失败", 0).show();
+					Toast.makeText(context, "校验失败", Toast.LENGTH_SHORT).show();
 				}
 			} else {
 				Intent intent = new  Intent(context,ShoppingPaymentType.class);
@@ -275,7 +274,7 @@ public class WaitPaymentListAdapter extends BaseAdapter implements CancelCollect
 				context.startActivity(intent);
 			}
 		} else {
-			Toast.makeText(context, "校验失败", 0).show();
+			Toast.makeText(context, "校验失败", Toast.LENGTH_SHORT).show();
 		}
 		
 	}
