@@ -33,7 +33,7 @@ done
 aapt2 link -I /usr/share/android-framework-res/framework-res.apk \
   --manifest "$base/src/main/AndroidManifest.xml" \
   --stable-ids "$work/stable-ids.txt" --auto-add-overlay \
-  --extra-packages org.xtwl.xfjy.base:top.zibin.luban:de.hdodenhof.circleimageview:com.soundcloud.android.crop \
+  --extra-packages org.xtwl.xfjy.base:de.hdodenhof.circleimageview:com.soundcloud.android.crop \
   --java "$work/gen" -o "$target/app.apk" "${inputs[@]}"
 
 # The app's own R is the committed R.java; only the other packages' R classes are compiled.

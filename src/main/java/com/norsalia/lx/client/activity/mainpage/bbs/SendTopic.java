@@ -100,7 +100,7 @@ public class SendTopic extends BaseActivity implements View.OnClickListener,Choo
 						bd.setBounds(0, 0, 0, 0);
 						
 						View imageItem = mInflater.inflate(R.layout.send_topic_image_item, null);
-						ImageView imgView = (ImageView) imageItem.findViewById(top.zibin.luban.R.id.image);
+						ImageView imgView = (ImageView) imageItem.findViewById(R.id.image);
 						
 						imgView.setBackgroundDrawable(bd);
 						// Inserts before the last child, so that child always stays at the end.
