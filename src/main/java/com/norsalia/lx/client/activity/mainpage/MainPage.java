@@ -663,8 +663,7 @@ public class MainPage extends Activity implements OnTouchListener,
     public String getImei() {
         TelephonyManager teleMgr = (TelephonyManager) this
                 .getSystemService(Context.TELEPHONY_SERVICE);
-        String imeiStr = teleMgr.getDeviceId();
-        return imeiStr;
+        return teleMgr.getDeviceId();
     }
 
     @Override

@@ -58,7 +58,7 @@ public class GoodsSelectionPopup extends PopupWindow implements View.OnClickList
 		highBuy=(TextView) view.findViewById(R.id.high_buy);
 		priceAes=(TextView) view.findViewById(R.id.price_aes);
 		saleAes=(TextView) view.findViewById(R.id.sale_aes);
-		line=(View) view.findViewById(R.id.line);
+		line=view.findViewById(R.id.line);
 		priceDes.setOnClickListener(this);
 		saleDes.setOnClickListener(this);
 		newGoods.setOnClickListener(this);

@@ -218,12 +218,11 @@ public class GoodsSearchGridShowView extends LinearLayout implements AdapterView
 		if (distance != null && !distance.equals("") && CommonApplication.baseLocation != null && CommonApplication.baseLocation.getAddress() != null) {
 			latitude = CommonApplication.baseLocation.getLatitude();
 			longitude = CommonApplication.baseLocation.getLongitude();					
-				String str = "&spatial=true&indent=true&fq="+Uri.encode("{!geofilt}")+"&pt="
+				url = url + "&spatial=true&indent=true&fq="+Uri.encode("{!geofilt}")+"&pt="
 						+ latitude
 						+ ","
 						+ longitude
 						+ "&sfield=loc&fl=*,dist:geodist()&d=" + distance;
-				url = url + str;
 			}
 		// Filters come first, then paging, then the location fields in dis.
 		m = new GetQueryResultFromNet(context, url + appendStr + dis);

@@ -221,8 +221,7 @@ public class GoodsSearchListShowView extends LinearLayout implements AdapterView
         	    // {!geofilt} is encoded for the URL.
         	    latitude =  CommonApplication.baseLocation.getLatitude();
     			longitude = CommonApplication.baseLocation.getLongitude();
-				String str="&spatial=true&indent=true&fq="+Uri.encode("{!geofilt}")+"&pt="+latitude+","+longitude+"&sfield=loc&fl=*,dist:geodist()&d="+distance;
-				url=url+str;
+				url=url+"&spatial=true&indent=true&fq="+Uri.encode("{!geofilt}")+"&pt="+latitude+","+longitude+"&sfield=loc&fl=*,dist:geodist()&d="+distance;
         }
         
 		// Filters, then paging, then the location fields.

@@ -355,9 +355,8 @@ public class ShopWriteComment extends BaseActivity implements View.OnClickListen
 		if (!sb.toString().equals("")) {
 			bodyModelsMap.put("affixurl", sb.toString());
 		}
-		String resultStr = XmlUtils.createXML(headModel,
+		return XmlUtils.createXML(headModel,
 				bodyModelsMap, true, true, null, null);
-		return resultStr;
 	}
 	/**
 	 * 发送评论内容

@@ -291,7 +291,7 @@ public class ShoppingGoodsApprise extends BaseActivity implements
 					addGoodsAppriseAsyncTask
 							.setAddGoodAppriseListener(ShoppingGoodsApprise.this);
 					addGoodsAppriseAsyncTask
-							.execute(new Void[] { (Void) null });
+							.execute((Void) null);
 				} else {
 					AddGoodsAppriseAsyncTask addGoodsAppriseAsyncTask = new AddGoodsAppriseAsyncTask(
 							ShoppingGoodsApprise.this, ordercode, goodskey,
@@ -300,7 +300,7 @@ public class ShoppingGoodsApprise extends BaseActivity implements
 					addGoodsAppriseAsyncTask
 							.setAddGoodAppriseListener(ShoppingGoodsApprise.this);
 					addGoodsAppriseAsyncTask
-							.execute(new Void[] { (Void) null });
+							.execute((Void) null);
 				}
 			}
 			break;

@@ -466,9 +466,7 @@ public class ChangeUserInfoActivity extends BaseActivity implements View.OnClick
         Map<String, Object> params = new HashMap<>();
         params.put("userkey", CommonApplication.USER_KEY);
         params.put("headportrait", headUrl);
-        String XML = XmlUtils.createXML(headModel, params, false, true, null, null);
-
-        return XML;
+        return XmlUtils.createXML(headModel, params, false, true, null, null);
     }
 
     /**
@@ -542,8 +540,7 @@ public class ChangeUserInfoActivity extends BaseActivity implements View.OnClick
                 case 1:
                     String path = (String) msg.obj;
                     if (path != null && !path.equals("")) {
-                        File file = new File(path);
-                        Picasso.with(ChangeUserInfoActivity.this).load(file).into(user_head_icon);
+                        Picasso.with(ChangeUserInfoActivity.this).load(new File(path)).into(user_head_icon);
                     } else {
                         Toast.makeText(ChangeUserInfoActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                     }

@@ -254,8 +254,7 @@ public class UserFavActivity extends BaseActivity implements OnClickListener {
 	}
 
 	private void setLastUpdateTime(PullToRefreshListView refreshView) {
-		String text = CommonApplication.formatDateTime();
-		refreshView.setLastUpdatedLabel(text);
+		refreshView.setLastUpdatedLabel(CommonApplication.formatDateTime());
 	}
 
 	/**

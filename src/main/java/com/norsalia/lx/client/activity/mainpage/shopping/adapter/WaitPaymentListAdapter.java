@@ -139,8 +139,7 @@ public class WaitPaymentListAdapter extends BaseAdapter implements CancelCollect
 		// The item adapter is created only on the first bind of a position. Later binds reuse it,
 		// so it keeps the goodsModels list it was built with.
 		if (itemViewHolder.waitPaymentItemAdapter == null) {
-			WaitPaymentItemAdapter waitPaymentItemAdapter = new WaitPaymentItemAdapter(context, goodsModels, myOrderListGoodsModel);
-			itemViewHolder.waitPaymentItemAdapter =  waitPaymentItemAdapter;
+			itemViewHolder.waitPaymentItemAdapter = new WaitPaymentItemAdapter(context, goodsModels, myOrderListGoodsModel);
 		}
 		itemViewHolder.goodsListView.setAdapter(itemViewHolder.waitPaymentItemAdapter);
 		
