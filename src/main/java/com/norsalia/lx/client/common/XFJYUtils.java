@@ -715,8 +715,8 @@ public class XFJYUtils {
 	public static String getGoodsImgCacheDir(String goodsImgUrl){
 		String goodImgDir="";
 		if(goodsImgUrl!=null&&goodsImgUrl.contains("/")){
-			String goodsName = goodsImgUrl.substring(goodsImgUrl.lastIndexOf("/")+1);
-			goodImgDir=GOOD_IMAGE_CACHE_DIR+goodsName;
+			String goodsImgName = goodsImgUrl.substring(goodsImgUrl.lastIndexOf("/")+1);
+			goodImgDir=GOOD_IMAGE_CACHE_DIR+goodsImgName;
 		}
 		return goodImgDir;
 	}
@@ -724,8 +724,8 @@ public class XFJYUtils {
 	public static String getShopsImgCacheDir(String shopImgUrl){
 		String shopsImgDir="";
 		if(shopImgUrl!=null&&shopImgUrl.contains("/")){
-			String shopName = shopImgUrl.substring(shopImgUrl.lastIndexOf("/"));
-			shopsImgDir=SHOP_IMAGE_CACHE_DIR+shopName;
+			String shopImgName = shopImgUrl.substring(shopImgUrl.lastIndexOf("/"));
+			shopsImgDir=SHOP_IMAGE_CACHE_DIR+shopImgName;
 		}
 		return shopsImgDir;
 	}

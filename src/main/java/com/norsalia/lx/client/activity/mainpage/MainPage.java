@@ -246,15 +246,15 @@ public class MainPage extends Activity implements OnTouchListener,
                     case MotionEvent.ACTION_DOWN:
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        index++;
+                        scrollMoveCount++;
                         break;
 
                 }
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // 松手时，若滑动到底部则加载下一页
-                    if (index > 0) {
+                    if (scrollMoveCount > 0) {
 
-                        index = 0;
+                        scrollMoveCount = 0;
                         ScrollView scrollView = (ScrollView) v;
                         View view = scrollView.getChildAt(0);
                         int scrollY = scrollView.getScrollY();
@@ -339,8 +339,8 @@ public class MainPage extends Activity implements OnTouchListener,
         findViewById(R.id.all_type).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                Intent searchIntent = new Intent(MainPage.this, AllTypeActivity.class);
-                CommonApplication.startActvityWithAnim(MainPage.this, searchIntent);
+                Intent allTypeIntent = new Intent(MainPage.this, AllTypeActivity.class);
+                CommonApplication.startActvityWithAnim(MainPage.this, allTypeIntent);
             }
         });
 
@@ -451,7 +451,7 @@ public class MainPage extends Activity implements OnTouchListener,
         AdViewPager.setOnTouchListener(this);
     }
 
-    private int index = 0;
+    private int scrollMoveCount = 0;
     /**
      * 用于更新轮播图当前页
      */
@@ -502,11 +502,11 @@ public class MainPage extends Activity implements OnTouchListener,
         }
 
         @Override
-        public void onPageSelected(int arg0) {
-            what.getAndSet(arg0);
+        public void onPageSelected(int position) {
+            what.getAndSet(position);
             for (int i = 0; i < imageViews.length; i++) {
-                imageViews[arg0].setImageResource(R.drawable.banner_dot_focus);
-                if (arg0 != i) {
+                imageViews[position].setImageResource(R.drawable.banner_dot_focus);
+                if (position != i) {
                     imageViews[i].setImageResource(R.drawable.banner_dot_custom);
                 }
             }
@@ -530,14 +530,14 @@ public class MainPage extends Activity implements OnTouchListener,
                     && !CommonApplication.USER_KEY.equals("")) {
                 userKey = CommonApplication.USER_KEY;
             }
-            Intent phoneIntent = new Intent(MainPage.this,
+            Intent adIntent = new Intent(MainPage.this,
                     JumpToGoodsShopWebView.class);
-            phoneIntent
+            adIntent
                     .putExtra("title", activityModel.getActivityName());
-            phoneIntent.putExtra("flag", 1);
-            phoneIntent
+            adIntent.putExtra("flag", 1);
+            adIntent
                     .putExtra("sharePicUrl", activityModel.getActivityPic());
-            phoneIntent.putExtra("activityKey", activityModel.getActivityKey());
+            adIntent.putExtra("activityKey", activityModel.getActivityKey());
             String url = activityModel.getVisitUrl() + "&infoType=6" + "&mobile="
                     + CommonApplication.USER_NAME + "&userkey=" + userKey
                     + "&activitykey=" + activityModel.getActivityKey()
@@ -546,9 +546,9 @@ public class MainPage extends Activity implements OnTouchListener,
             String shareUrl = activityModel.getVisitUrl() + "&mobile="
                     + CommonApplication.USER_NAME + "&activitykey="
                     + activityModel.getActivityKey();
-            phoneIntent.putExtra("url", url);
-            phoneIntent.putExtra("shareUrl", shareUrl);
-            CommonApplication.startActvityWithAnim(MainPage.this, phoneIntent);
+            adIntent.putExtra("url", url);
+            adIntent.putExtra("shareUrl", shareUrl);
+            CommonApplication.startActvityWithAnim(MainPage.this, adIntent);
         }
     }
     //AdViewPager viewPaper点击事件end

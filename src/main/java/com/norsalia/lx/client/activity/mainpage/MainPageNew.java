@@ -480,11 +480,11 @@ public class MainPageNew extends Activity implements
 		}
 
 		@Override
-		public void onPageSelected(int arg0) {
-			what.getAndSet(arg0);
+		public void onPageSelected(int position) {
+			what.getAndSet(position);
 			for (int i = 0; i < imageViews.length; i++) {
-				imageViews[arg0].setImageResource(R.drawable.banner_dot_focus);
-				if (arg0 != i) {
+				imageViews[position].setImageResource(R.drawable.banner_dot_focus);
+				if (position != i) {
 					imageViews[i].setImageResource(R.drawable.banner_dot_custom);
 				}
 			}
@@ -787,10 +787,10 @@ public class MainPageNew extends Activity implements
 			@Override
 			public void onClick(View arg0) {
 				// 跳转到全部分类页面
-				Intent searchIntent = new Intent(MainPageNew.this,
+				Intent allTypeIntent = new Intent(MainPageNew.this,
 						AllTypeActivity.class);
 				CommonApplication
-						.startActvityWithAnim(MainPageNew.this, searchIntent);
+						.startActvityWithAnim(MainPageNew.this, allTypeIntent);
 			}
 		});
 		// 顶部状态栏搜索栏
@@ -1037,16 +1037,16 @@ public class MainPageNew extends Activity implements
 					&& !CommonApplication.USER_KEY.equals("")) {
 				userKey = CommonApplication.USER_KEY;
 			}
-			Intent phoneIntent = new Intent(MainPageNew.this,
+			Intent adIntent = new Intent(MainPageNew.this,
 					JumpToGoodsShopWebView.class);
 			// 传入首页广告模块的标题
-			phoneIntent.putExtra("title", activityModel.getActivityName());
+			adIntent.putExtra("title", activityModel.getActivityName());
 			// 传入从首页广告跳转过去的标识
-			phoneIntent.putExtra("flag", 1);
+			adIntent.putExtra("flag", 1);
 			// 传入活动的图标url
-			phoneIntent.putExtra("sharePicUrl", activityModel.getActivityPic());
+			adIntent.putExtra("sharePicUrl", activityModel.getActivityPic());
 			// 传入活动的activitykey
-			phoneIntent.putExtra("activityKey", activityModel.getActivityKey());
+			adIntent.putExtra("activityKey", activityModel.getActivityKey());
 			String url = activityModel.getVisitUrl() + "&infoType=6"
 					+ "&mobile=" + CommonApplication.USER_NAME + "&userkey=" + userKey
 					+ "&activitykey=" + activityModel.getActivityKey()
@@ -1055,10 +1055,10 @@ public class MainPageNew extends Activity implements
 			String shareUrl = activityModel.getVisitUrl()
 					+ "&mobile=" + CommonApplication.USER_NAME + "&activitykey="
 					+ activityModel.getActivityKey();
-			phoneIntent.putExtra("url", url);
-			phoneIntent.putExtra("shareUrl", shareUrl);
+			adIntent.putExtra("url", url);
+			adIntent.putExtra("shareUrl", shareUrl);
 			CommonApplication.startActvityWithAnim(MainPageNew.this,
-					phoneIntent);
+					adIntent);
 		}
 
 	}
@@ -1125,11 +1125,11 @@ public class MainPageNew extends Activity implements
 						shopkey = strs[i].substring(strs[i].indexOf("=") + 1);
 					}
 				}
-				Intent appriseIntent = new Intent(MainPageNew.this,
+				Intent shopIntent = new Intent(MainPageNew.this,
 						ShopDetailInfo_New.class);
-				appriseIntent.putExtra("shopKey", shopkey);
+				shopIntent.putExtra("shopKey", shopkey);
 				CommonApplication.startActvityWithAnim(MainPageNew.this,
-						appriseIntent);
+						shopIntent);
 			} else if (url.contains("/shopInfo/showShopDetail.do")) {
 				// 跳转到商家详情页
 				String shopkey = "";
@@ -1139,11 +1139,11 @@ public class MainPageNew extends Activity implements
 						shopkey = strs[i].substring(strs[i].indexOf("=") + 1);
 					}
 				}
-				Intent appriseIntent = new Intent(MainPageNew.this,
+				Intent shopIntent = new Intent(MainPageNew.this,
 						ShopDetailInfo.class);
-				appriseIntent.putExtra("shopKey", shopkey);
+				shopIntent.putExtra("shopKey", shopkey);
 				CommonApplication.startActvityWithAnim(MainPageNew.this,
-						appriseIntent);
+						shopIntent);
 			} else if (url.contains("/payment/showPayPage.do")) {
 				// 跳转到订单支付页
 				String codeValue = "";
@@ -1170,11 +1170,11 @@ public class MainPageNew extends Activity implements
 							plateKey = strs[i].substring(strs[i].indexOf("=") + 1);
 						}
 					}
-					Intent payIntent = new Intent(MainPageNew.this,
+					Intent plateIntent = new Intent(MainPageNew.this,
 							BBSLocalDiscountActivity.class);
-					payIntent.putExtra("plateKey", plateKey);
+					plateIntent.putExtra("plateKey", plateKey);
 					CommonApplication
-					.startActvityWithAnim(MainPageNew.this, payIntent);
+					.startActvityWithAnim(MainPageNew.this, plateIntent);
 				} else if (url.contains("topicKey")) {
 					// 跳转到社区热点板块
 					String topicKey = "";
@@ -1184,11 +1184,11 @@ public class MainPageNew extends Activity implements
 							topicKey = strs[i].substring(strs[i].indexOf("=") + 1);
 						}
 					}
-					Intent payIntent = new Intent(MainPageNew.this,
+					Intent topicIntent = new Intent(MainPageNew.this,
 							BBSHotDetailInfo.class);
-					payIntent.putExtra("topic_key", topicKey);
+					topicIntent.putExtra("topic_key", topicKey);
 					CommonApplication
-					.startActvityWithAnim(MainPageNew.this, payIntent);
+					.startActvityWithAnim(MainPageNew.this, topicIntent);
 				}
 			}
 		}

@@ -69,21 +69,21 @@ public class GoodsScreenPopup extends PopupWindow implements View.OnClickListene
 	 */
 	private  int radioButtonId=10;
 	@SuppressLint("InflateParams")
-	public GoodsScreenPopup(Context m,String selectname,String key,String flag,String isShowDistance) {
+	public GoodsScreenPopup(Context context,String selectname,String key,String flag,String isShowDistance) {
 		this.setOutsideTouchable(true);
-		this.context=m;
+		this.context=context;
 		this.flag=flag;
 		this.selectname=selectname;
 		this.key=key;
 		this.isShowDistance=isShowDistance;
-		mInflater = LayoutInflater.from(m);
+		mInflater = LayoutInflater.from(context);
 		view = mInflater.inflate(R.layout.goods_screen_dialog, null);
 		setContentView(view);
 		//设置light_gray屏幕宽高
 		setWidth(LayoutParams.MATCH_PARENT);
 		setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		// 设置light_gray尺寸外的屏幕背景
-		setBackgroundDrawable(ContextCompat.getDrawable(m, org.xtwl.xfjy.base.R.drawable.half_transparent));
+		setBackgroundDrawable(ContextCompat.getDrawable(context, org.xtwl.xfjy.base.R.drawable.half_transparent));
 		setHeight(LayoutParams.MATCH_PARENT);
 		setFocusable(true);
 		initView();
@@ -159,33 +159,33 @@ public class GoodsScreenPopup extends PopupWindow implements View.OnClickListene
 				LayoutParams.FILL_PARENT);
 		lp.setMargins(Tools.dip2px(context, 5),0, Tools.dip2px(context, 5),0);
 		String url="";
-		String url4=XFJYUtils.GET_SEARCH_ALL_GOODS_URL_TYPE,url5="";
+		String typeSearchUrl=XFJYUtils.GET_SEARCH_ALL_GOODS_URL_TYPE,keyQuery="";
 		// These are Solr-style parameters: JSON output, two rows, and facet counts on
 		// type_name_copy with at least one hit. The type grid is built from these facets.
-		String url6="&wt=json&indent=true&rows=2&facet=true&facet.field=type_name_copy&omitHeader=true&facet.mincount=1";
+		String facetParams="&wt=json&indent=true&rows=2&facet=true&facet.field=type_name_copy&omitHeader=true&facet.mincount=1";
 		// For flag "1", a non-empty key takes priority: the encoded key is searched with a
 		// trailing "*" wildcard. Otherwise selectname builds the query. For flag "2", a non-empty
 		// selectname overwrites the key query. If no branch applies, url stays "".
 		if(!key.equals("")){
 			if(flag.equals("1")){
-				url5=URLEncoder.encode(key)+"*";
+				keyQuery=URLEncoder.encode(key)+"*";
 			}else if(flag.equals("2")){
-				url=XFJYUtils.GET_SEARCH_ALL_GOODS_URL_TYPE+"&fq=shop_key:"+URLEncoder.encode(key)+url6;
+				url=XFJYUtils.GET_SEARCH_ALL_GOODS_URL_TYPE+"&fq=shop_key:"+URLEncoder.encode(key)+facetParams;
 			}
 		}
 		if(!selectname.equals("")){
 			if(flag.equals("1")){
 				// Only the search term is URL-encoded. The literal " OR type_name:" and " OR
 				// sale_title:" joins go out as written.
-				url=XFJYUtils.GET_SEARCH_GOODS_SOLR_URL+URLEncoder.encode(selectname)+" OR type_name:"+URLEncoder.encode(selectname)+" OR sale_title:"+URLEncoder.encode(selectname)+url6;		
+				url=XFJYUtils.GET_SEARCH_GOODS_SOLR_URL+URLEncoder.encode(selectname)+" OR type_name:"+URLEncoder.encode(selectname)+" OR sale_title:"+URLEncoder.encode(selectname)+facetParams;		
 			}else if(flag.equals("2")){
-				url=XFJYUtils.GET_ALL_GOODS_SOLR_URL+"&fq=shop_key:"+URLEncoder.encode(selectname)+url6;
+				url=XFJYUtils.GET_ALL_GOODS_SOLR_URL+"&fq=shop_key:"+URLEncoder.encode(selectname)+facetParams;
 			}
 		}
 		GetGoodsTypeFromNet getGoodsTypeFromNet;
 		if(flag.equals("1")){
 			if(!key.equals("")){
-				getGoodsTypeFromNet = new GetGoodsTypeFromNet(context, url4+url5+url6);
+				getGoodsTypeFromNet = new GetGoodsTypeFromNet(context, typeSearchUrl+keyQuery+facetParams);
 			}else{
 				getGoodsTypeFromNet = new GetGoodsTypeFromNet(context,url);
 			}
@@ -195,22 +195,22 @@ public class GoodsScreenPopup extends PopupWindow implements View.OnClickListene
 		getGoodsTypeFromNet.setGetTypeResultListener(new GetGoodsTypeFromNet.GetTypeResultListener() {
 			
 			@Override
-			public void getTypeResult(ArrayList<TypeModel> queryModel) {
+			public void getTypeResult(ArrayList<TypeModel> typeModels) {
 				// A null result leaves goodsSelectionAdapter null, so "view more" does nothing.
-				if ( queryModel == null) {
+				if ( typeModels == null) {
 					return;
 				}
-				goodsVModelsAll=queryModel;
+				goodsVModelsAll=typeModels;
 				// Only the first eight types are shown at first; the full list stays in
 				// goodsVModelsAll for "view more". For example, 12 types show 8, and the other 4
 				// appear on expand. With eight or fewer, goodsVModels becomes the same list object
 				// as the result.
-				if(queryModel.size()>8){
+				if(typeModels.size()>8){
 					for(int i=0;i<8;i++){
 						goodsVModels.add(goodsVModelsAll.get(i));
 					}
 				}else{
-					goodsVModels= queryModel;
+					goodsVModels= typeModels;
 				}
 				goodsSelectionAdapter = new GoodsSelectionAdapter(context,goodsVModels);
 			    selectionGridView.setAdapter(goodsSelectionAdapter);

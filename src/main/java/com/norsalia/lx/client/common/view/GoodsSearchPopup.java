@@ -32,19 +32,19 @@ public class GoodsSearchPopup extends PopupWindow {
     private Handler mHandler;
     private String searchName;
 	@SuppressLint("InflateParams")
-	public GoodsSearchPopup(Context m,ArrayList<QueryGoodsModel> queryModels,Handler myHandler) {
+	public GoodsSearchPopup(Context context,ArrayList<QueryGoodsModel> queryModels,Handler myHandler) {
 		this.setOutsideTouchable(true);
-		this.context=m;
+		this.context=context;
 		this.mHandler=myHandler;
 		this.queryModels=queryModels;
-		mInflater = LayoutInflater.from(m);
+		mInflater = LayoutInflater.from(context);
 		view = mInflater.inflate(R.layout.search_pupop_main, null);
 		setContentView(view);
 		//设置light_gray屏幕宽高
 		setWidth(LayoutParams.MATCH_PARENT);
 		setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		// 设置light_gray尺寸外的屏幕背景
-		setBackgroundDrawable(ContextCompat.getDrawable(m, org.xtwl.xfjy.base.R.drawable.half_transparent));
+		setBackgroundDrawable(ContextCompat.getDrawable(context, org.xtwl.xfjy.base.R.drawable.half_transparent));
 		setHeight(LayoutParams.MATCH_PARENT);
 		initView();
 	}

@@ -28,19 +28,19 @@ public class GoodsSelectionPopup extends PopupWindow implements View.OnClickList
     private String flag;
     private Handler mHandler;
 	@SuppressLint("InflateParams")
-	public GoodsSelectionPopup(Context m,Handler myHandler,String flag) {
+	public GoodsSelectionPopup(Context context,Handler myHandler,String flag) {
 		this.setOutsideTouchable(true);
-		this.context=m;
+		this.context=context;
 		this.mHandler=myHandler;
 		this.flag=flag;
-		mInflater = LayoutInflater.from(m);
+		mInflater = LayoutInflater.from(context);
 		view = mInflater.inflate(R.layout.goods_select_dialog, null);
 		setContentView(view);
 		//设置light_gray屏幕宽高
 		setWidth(LayoutParams.MATCH_PARENT);
 		setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		// 设置light_gray尺寸外的屏幕背景
-		setBackgroundDrawable(ContextCompat.getDrawable(m, org.xtwl.xfjy.base.R.drawable.half_transparent));
+		setBackgroundDrawable(ContextCompat.getDrawable(context, org.xtwl.xfjy.base.R.drawable.half_transparent));
 		setHeight(LayoutParams.MATCH_PARENT);
 		setFocusable(true);
 		initView();

@@ -30,13 +30,13 @@ public class ShopsScreenPopup extends PopupWindow implements View.OnClickListene
 	private SelectShopResultListener selectResultListener;
 
 	@SuppressLint("InflateParams")
-	public ShopsScreenPopup(final Context m) {
+	public ShopsScreenPopup(final Context context) {
 		this.setOutsideTouchable(true);
-		view = LayoutInflater.from(m).inflate(R.layout.goods_screen_dialog, null);
+		view = LayoutInflater.from(context).inflate(R.layout.goods_screen_dialog, null);
 		setContentView(view);
 		setWidth(LayoutParams.MATCH_PARENT);
 		setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-		setBackgroundDrawable(ContextCompat.getDrawable(m, org.xtwl.xfjy.base.R.drawable.half_transparent));
+		setBackgroundDrawable(ContextCompat.getDrawable(context, org.xtwl.xfjy.base.R.drawable.half_transparent));
 		setHeight(LayoutParams.MATCH_PARENT);
 		setFocusable(true);
 		view.findViewById(R.id.price_layout).setVisibility(View.GONE);
@@ -66,7 +66,7 @@ public class ShopsScreenPopup extends PopupWindow implements View.OnClickListene
 				if (typeModels == null) {
 					return;
 				}
-				goodsDiscountAdapter = new GoodsDiscountAdapter(m, typeModels, false);
+				goodsDiscountAdapter = new GoodsDiscountAdapter(context, typeModels, false);
 				discountGirdView.setAdapter(goodsDiscountAdapter);
 			}
 		});

@@ -24,15 +24,15 @@ public class ShopsSelectionPopup extends PopupWindow implements View.OnClickList
 	private int[] codes = new int[] { 6, 7, 8, 10 };
 
 	@SuppressLint("InflateParams")
-	public ShopsSelectionPopup(Context m, Handler myHandler) {
+	public ShopsSelectionPopup(Context context, Handler myHandler) {
 		this.setOutsideTouchable(true);
-		this.context = m;
+		this.context = context;
 		this.mHandler = myHandler;
-		View view = LayoutInflater.from(m).inflate(R.layout.goods_select_dialog, null);
+		View view = LayoutInflater.from(context).inflate(R.layout.goods_select_dialog, null);
 		setContentView(view);
 		setWidth(LayoutParams.MATCH_PARENT);
 		setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-		setBackgroundDrawable(ContextCompat.getDrawable(m, org.xtwl.xfjy.base.R.drawable.half_transparent));
+		setBackgroundDrawable(ContextCompat.getDrawable(context, org.xtwl.xfjy.base.R.drawable.half_transparent));
 		setHeight(LayoutParams.MATCH_PARENT);
 		setFocusable(true);
 		view.findViewById(R.id.goods_layout).setVisibility(View.GONE);

@@ -126,9 +126,9 @@ public class GoodsConsultListActivity extends BaseActivity implements View.OnCli
     class MessageOnClickListener implements AdapterView.OnItemClickListener{
 
         @Override
-        public void onItemClick(AdapterView<?> parent, View v, int i,
+        public void onItemClick(AdapterView<?> parent, View v, int position,
                                 long id) {
-            MessageModel messageModel =(MessageModel) parent.getItemAtPosition(i);
+            MessageModel messageModel =(MessageModel) parent.getItemAtPosition(position);
             Intent messageIntent = new Intent(GoodsConsultListActivity.this,GoodsItemDetail.class);
             messageIntent.putExtra("goodsKey", messageModel.getGoodskey());
             CommonApplication.startActvityWithAnim(GoodsConsultListActivity.this, messageIntent);

@@ -226,10 +226,10 @@ public class GoodsListByShop extends Activity implements View.OnClickListener,
 			break;
 		case R.id.title_right_img:
 			//搜索
-			Intent goodsIntent = new Intent(this, ShopSearchActivity.class);
-			goodsIntent.putExtra("shopKey", shopKey);
-			goodsIntent.putExtra("typeKey", typeKey);
-			CommonApplication.startActvityWithAnim(GoodsListByShop.this, goodsIntent);
+			Intent searchIntent = new Intent(this, ShopSearchActivity.class);
+			searchIntent.putExtra("shopKey", shopKey);
+			searchIntent.putExtra("typeKey", typeKey);
+			CommonApplication.startActvityWithAnim(GoodsListByShop.this, searchIntent);
 			break;
 		case R.id.title_left_img:
 			GoodsListByShop.this.finish();

@@ -38,7 +38,7 @@ public class GoodsSearchGridShowView extends LinearLayout implements AdapterView
 	private PullToRefreshGridView pullToRefreshGridView;
 	private GridView goodsGridView;
 	private GoodsGridAdapter_New goodsGridAdapter;
-	private GetQueryResultFromNet m;// 最近一次的请求
+	private GetQueryResultFromNet getQueryResultFromNet;// 最近一次的请求
 	/**
 	 * Offset of the next Solr page. It grows by the number of documents actually received and
 	 * resets to 0 on refresh.
@@ -79,15 +79,15 @@ public class GoodsSearchGridShowView extends LinearLayout implements AdapterView
 	 * must not be null because searchGoods calls equals on them. An empty price leaves that end of
 	 * the range open.
 	 */
-	public void setData(String searchName,String sortCol,String startPrice,String endPrice,String distance,ArrayList<TypeModel>typeModels,String type,ArrayList<String> selectList2){
+	public void setData(String searchName,String sortCol,String startPrice,String endPrice,String distance,ArrayList<TypeModel>typeModels,String typekey,ArrayList<String> selectDiscount){
 		this.searchName = searchName;
 		this.sortCol=sortCol;
 		this.startPrice = startPrice;
 		this.endPrice = endPrice;
 		this.distance = distance;
-		this.typekey = type;
+		this.typekey = typekey;
 		this.selectTypeModels = typeModels;
-		this.selectDiscount=selectList2;
+		this.selectDiscount=selectDiscount;
 		searchGoods(true);
 	}
 
@@ -122,16 +122,16 @@ public class GoodsSearchGridShowView extends LinearLayout implements AdapterView
 			// Dropping the adapter makes the callback build a new one, so the grid contents are
 			// replaced instead of appended to.
 			goodsGridAdapter = null;
-			if (m != null) m.cancel(false);
+			if (getQueryResultFromNet != null) getQueryResultFromNet.cancel(false);
 		}
 		String url = "";
 		String dis = "";
-		String searchName = Uri.encode(Tools.escapeQueryChars(String.valueOf(this.searchName)));
+		String keyword = Uri.encode(Tools.escapeQueryChars(String.valueOf(this.searchName)));
 		// The wildcards make goods_type match any value that contains typekey.
 		if (typekey != null && !typekey.equals("")) {
-		  url = XFJYUtils.GET_SEARCH_GOODS_SOLR_URL_NEW + "(goods_name:" + searchName + " OR type_name:" + searchName + " OR sale_title:" +searchName+ ")"+"&fq=goods_type:*" + typekey + "*";
+		  url = XFJYUtils.GET_SEARCH_GOODS_SOLR_URL_NEW + "(goods_name:" + keyword + " OR type_name:" + keyword + " OR sale_title:" +keyword+ ")"+"&fq=goods_type:*" + typekey + "*";
 		} else {
-	      url = XFJYUtils.GET_SEARCH_GOODS_SOLR_URL_NEW + "(goods_name:" + searchName + " OR type_name:" + searchName +" OR sale_title:" +searchName+ ")";
+	      url = XFJYUtils.GET_SEARCH_GOODS_SOLR_URL_NEW + "(goods_name:" + keyword + " OR type_name:" + keyword +" OR sale_title:" +keyword+ ")";
 		}
 		// Paging parameters. After two full pages start is 40, so the request sends
 		// rows=20&start=40 and gets documents 41 to 60.
@@ -225,8 +225,8 @@ public class GoodsSearchGridShowView extends LinearLayout implements AdapterView
 						+ "&sfield=loc&fl=*,dist:geodist()&d=" + distance;
 			}
 		// Filters come first, then paging, then the location fields in dis.
-		m = new GetQueryResultFromNet(context, url + appendStr + dis);
-		m.setGetQueryResultListener(new GetQueryResultFromNet.GetQueryResultListener() {
+		getQueryResultFromNet = new GetQueryResultFromNet(context, url + appendStr + dis);
+		getQueryResultFromNet.setGetQueryResultListener(new GetQueryResultFromNet.GetQueryResultListener() {
 
 			@Override
 			public void getQueryResult(QueryModel model) {
@@ -266,7 +266,7 @@ public class GoodsSearchGridShowView extends LinearLayout implements AdapterView
 					setRefreshViewState(hasMore);
 				}
 		});
-		m.execute();
+		getQueryResultFromNet.execute();
 	}
 	//控制下拉加载和刷新
 	private void setRefreshViewState(boolean hasMore) {

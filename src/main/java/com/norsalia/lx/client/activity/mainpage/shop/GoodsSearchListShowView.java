@@ -59,7 +59,7 @@ public class GoodsSearchListShowView extends LinearLayout implements AdapterView
 	private String typekey;
 	private ArrayList<TypeModel>selectTypeModels;
 	private ArrayList<String>selectDiscount;
-	private GetQueryResultFromNet m;// 最近一次的请求
+	private GetQueryResultFromNet getQueryResultFromNet;// 最近一次的请求
 	
 	public GoodsSearchListShowView(Context context) {
 		super(context);
@@ -78,15 +78,15 @@ public class GoodsSearchListShowView extends LinearLayout implements AdapterView
 	 * Stores all filters and restarts from offset 0. sortCol, startPrice and endPrice must be
 	 * non-null because searchGoods calls equals on them. An empty price means an open bound.
 	 */
-	public void setData(String searchKeyWord,String sortCol,String startPrice,String endPrice,String distance,ArrayList<TypeModel>typeModels,String type,ArrayList<String> selectList2) {
+	public void setData(String searchKeyWord,String sortCol,String startPrice,String endPrice,String distance,ArrayList<TypeModel>typeModels,String typekey,ArrayList<String> selectDiscount) {
 		this.searchName = searchKeyWord;
 		this.sortCol = sortCol;
-		this.typekey = type;
+		this.typekey = typekey;
 		this.startPrice = startPrice;
 		this.endPrice = endPrice;
 		this.distance = distance;
 		this.selectTypeModels = typeModels;
-		this.selectDiscount=selectList2;
+		this.selectDiscount=selectDiscount;
 		searchGoods(true);
 	}
 
@@ -126,17 +126,17 @@ public class GoodsSearchListShowView extends LinearLayout implements AdapterView
 			// With no adapter, the first response creates a new one, so the list is replaced
 			// rather than extended. A page still loading is cancelled, so it cannot be that response.
 			goodsListAdapter = null;
-			if (m != null) m.cancel(false);
+			if (getQueryResultFromNet != null) getQueryResultFromNet.cancel(false);
 		}
 		
 		String url="";
 		String dis="";
-		String searchName = Uri.encode(Tools.escapeQueryChars(String.valueOf(this.searchName)));
+		String keyword = Uri.encode(Tools.escapeQueryChars(String.valueOf(this.searchName)));
 		// The wildcards match any goods_type containing typekey.
 		if (typekey != null && !typekey.equals("")) {
-			url = XFJYUtils.GET_SEARCH_GOODS_SOLR_URL_NEW + "(goods_name:" + searchName + " OR type_name:" + searchName + " OR sale_title:" + searchName + ")"+"&fq=goods_type:*" + typekey + "*";
+			url = XFJYUtils.GET_SEARCH_GOODS_SOLR_URL_NEW + "(goods_name:" + keyword + " OR type_name:" + keyword + " OR sale_title:" + keyword + ")"+"&fq=goods_type:*" + typekey + "*";
 		} else {
-			url = XFJYUtils.GET_SEARCH_GOODS_SOLR_URL_NEW + "(goods_name:" + searchName + " OR type_name:" + searchName + " OR sale_title:" + searchName + ")";
+			url = XFJYUtils.GET_SEARCH_GOODS_SOLR_URL_NEW + "(goods_name:" + keyword + " OR type_name:" + keyword + " OR sale_title:" + keyword + ")";
 		}
 		// After one full page start is 20, so the request sends rows=20&start=20 for documents 21
 		// to 40.
@@ -225,8 +225,8 @@ public class GoodsSearchListShowView extends LinearLayout implements AdapterView
         }
         
 		// Filters, then paging, then the location fields.
-		m = new GetQueryResultFromNet(context, url+appendStr+dis);
-		m.setGetQueryResultListener(new GetQueryResultFromNet.GetQueryResultListener() {
+		getQueryResultFromNet = new GetQueryResultFromNet(context, url+appendStr+dis);
+		getQueryResultFromNet.setGetQueryResultListener(new GetQueryResultFromNet.GetQueryResultListener() {
 
 			@Override
 			public void getQueryResult(QueryModel model) {
@@ -274,7 +274,7 @@ public class GoodsSearchListShowView extends LinearLayout implements AdapterView
 				setRefreshViewState(hasMore);
 			}
 		});
-		m.execute();
+		getQueryResultFromNet.execute();
 	}
 	
 	private void setRefreshViewState(boolean hasMore) {

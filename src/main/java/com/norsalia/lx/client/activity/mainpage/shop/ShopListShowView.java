@@ -200,7 +200,7 @@ public class ShopListShowView extends LinearLayout implements PullToRefreshBase.
 
 			@Override
 			public void getQueryResult(QueryShopModel queryModel) {
-				boolean dataState = false;
+				boolean hasMoreData = false;
 				if (queryModel != null) {
 					queryShopsModels = queryModel.getDocs();
 					if (queryShopsModels != null) {
@@ -217,7 +217,7 @@ public class ShopListShowView extends LinearLayout implements PullToRefreshBase.
 							// Only a full page of dataNum rows keeps scroll loading on. If the
 							// last page is exactly 20 rows, one more empty request follows.
 							if (queryShopsModels.size() == dataNum) {
-								dataState = true;
+								hasMoreData = true;
 							}
 						} else {
 							// An empty later page leaves the rows already shown. The empty view
@@ -239,7 +239,7 @@ public class ShopListShowView extends LinearLayout implements PullToRefreshBase.
 				// Nothing has come since the refresh, so the old rows go too.
 				if (shopListAdapter == null) shopList.setAdapter(null);
 				// This runs for every outcome, so the header and footer always stop refreshing.
-				setRefreshViewState(dataState);
+				setRefreshViewState(hasMoreData);
 				// Dismiss is called even on load-more, where the dialog was not shown.
 				loadingDialog.dismiss();
 			}

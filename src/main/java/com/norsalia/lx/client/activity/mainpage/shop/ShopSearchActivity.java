@@ -43,11 +43,11 @@ public class ShopSearchActivity extends Activity implements View.OnClickListener
 		switch (v.getId()) {
 		case R.id.search_btn:
 			goodsName = search_input_edit.getText().toString();
-			Intent mind = new Intent(ShopSearchActivity.this, AllGoodsActivity_New.class);
-			mind.putExtra("searchstr", goodsName);
-			mind.putExtra("sortcol", "2");
-			mind.putExtra("shopKey",shopKey);
-			CommonApplication.startActvityWithAnim(this, mind);
+			Intent searchIntent = new Intent(ShopSearchActivity.this, AllGoodsActivity_New.class);
+			searchIntent.putExtra("searchstr", goodsName);
+			searchIntent.putExtra("sortcol", "2");
+			searchIntent.putExtra("shopKey",shopKey);
+			CommonApplication.startActvityWithAnim(this, searchIntent);
 			// Finishing here means Back from the results skips this search screen.
 			finish();
 			break;

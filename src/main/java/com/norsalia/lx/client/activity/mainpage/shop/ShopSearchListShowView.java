@@ -167,15 +167,15 @@ public class ShopSearchListShowView extends LinearLayout implements
 		if (shopDiscount != null) {
 			// Only one to three discount tags become fq filters. An empty list or more than three
 			// adds no filter.
-			int i = shopDiscount.size();
-			if (i == 1) {
+			int discountCount = shopDiscount.size();
+			if (discountCount == 1) {
 				requestURL += "&fq=activity_type_sign:*" + shopDiscount.get(0)
 						+ "*";
-			} else if (i == 2) {
+			} else if (discountCount == 2) {
 				requestURL += "&fq=activity_type_sign:*" + shopDiscount.get(0)
 						+ "*" + "&fq= activity_type_sign :"
 						+ "*" + shopDiscount.get(1) + "*";
-			} else if (i == 3) {
+			} else if (discountCount == 3) {
 				requestURL += "&fq=activity_type_sign:*" + shopDiscount.get(0)
 						+ "*" + "&fq= activity_type_sign :"
 						+ "*" + shopDiscount.get(1) + "*"
@@ -280,8 +280,8 @@ public class ShopSearchListShowView extends LinearLayout implements
 	 * 点击进去商铺详情页
 	 */
 	@Override
-	public void onItemClick(AdapterView<?> adapterView, View arg1, int position,
-			long arg3) {
+	public void onItemClick(AdapterView<?> adapterView, View itemView, int position,
+			long id) {
 		ShopModel shopModel = (ShopModel) adapterView.getAdapter().getItem(
 				position);
 		if (shopModel != null) {

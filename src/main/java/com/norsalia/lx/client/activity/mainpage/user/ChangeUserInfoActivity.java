@@ -196,10 +196,10 @@ public class ChangeUserInfoActivity extends BaseActivity implements View.OnClick
         }
         // "男" maps to 1 and "女" to 0. Anything else, including the placeholder, sends -1.
         int sex = -1;
-        String s = user_sex.getText().toString();
-        if(s.trim().equals("男")){
+        String sexText = user_sex.getText().toString();
+        if(sexText.trim().equals("男")){
             sex = 1;
-        }else if(s.trim().equals("女")){
+        }else if(sexText.trim().equals("女")){
             sex = 0;
         }
 
@@ -219,9 +219,9 @@ public class ChangeUserInfoActivity extends BaseActivity implements View.OnClick
      * The changeType extra selects the field to edit: 0 nickname, 1 name, 2 address, 3 card
      * number.
      */
-    private void startIntent(Class jumpTo, int flag) {
+    private void startIntent(Class jumpTo, int changeType) {
         Intent intent = new Intent(this, jumpTo);
-        intent.putExtra("changeType", flag);
+        intent.putExtra("changeType", changeType);
         startActivity(intent);
     }
 

@@ -82,7 +82,7 @@ public class UserFavActivity extends BaseActivity implements OnClickListener {
 	private int fromNum = 0;
 	private int toNum = 0;
 	/** 每页条数 */
-	private int pageNum = 20;
+	private int pageSize = 20;
 	/** 当前第几页（商品、商铺页卡各一个） */
 	private int currentPage = 0;
 	private int shopCurrentPage = 0;
@@ -190,11 +190,11 @@ public class UserFavActivity extends BaseActivity implements OnClickListener {
 	 * @return String
 	 */
 	private String getFavShopRequestStr(String requestname) {
-		// Builds a 1-based, inclusive row range for the current page. With pageNum 20, page 0 asks
+		// Builds a 1-based, inclusive row range for the current page. With pageSize 20, page 0 asks
 		// for 1..20 and page 1 asks for 21..40. The shop list keeps its own page, so a goods load
 		// that ends after a tab switch does not move it.
-		fromNum = (shopCurrentPage * pageNum) + 1;
-		toNum = fromNum + pageNum - 1;
+		fromNum = (shopCurrentPage * pageSize) + 1;
+		toNum = fromNum + pageSize - 1;
 		HeadModel headModel = new HeadModel(XFJYUtils.U_SHOP_MODULAY, requestname);
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("userkey", CommonApplication.USER_KEY);
@@ -206,8 +206,8 @@ public class UserFavActivity extends BaseActivity implements OnClickListener {
 	// Same paging rule as the shop request, for the goods module: page 0 gives rows 1..20 and page
 	// 2 gives 41..60.
 	private String getFavGoodsRequestStr(String requestname) {
-		fromNum = (currentPage * pageNum) + 1;
-		toNum = fromNum + pageNum - 1;
+		fromNum = (currentPage * pageSize) + 1;
+		toNum = fromNum + pageSize - 1;
 		HeadModel headModel = new HeadModel(XFJYUtils.INTERFACE_GOODS_MODULAY, requestname);
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("userkey", CommonApplication.USER_KEY);
@@ -404,8 +404,8 @@ public class UserFavActivity extends BaseActivity implements OnClickListener {
 					shopCollectAdapter.refleashList(shopModels);
 				}
 				// A full page means another page may exist. When the total is an exact multiple of
-				// pageNum, one extra request returns fewer rows and then turns loading off.
-				if (shopModels.size() >= pageNum) {
+				// pageSize, one extra request returns fewer rows and then turns loading off.
+				if (shopModels.size() >= pageSize) {
 					hasMoreData = true;
 				} else {
 					hasMoreData = false;
@@ -445,12 +445,12 @@ public class UserFavActivity extends BaseActivity implements OnClickListener {
 		}
 
 		@Override
-		public void onPageSelected(int arg0) {
+		public void onPageSelected(int position) {
 			// The distance from the tab 0 position to the tab 1 position. With offset 20 and bmpW
 			// 500, one = 540, which is half the screen width.
 			int one = offset * 2 + bmpW;// 页卡1 -> 页卡2 偏移量
 			int two = one * 2;// 页卡1 -> 页卡3 偏移量
-			switch (arg0) {
+			switch (position) {
 			case 0:
 				flag = 0;
 				mCollectGoods.setTextColor(Color.RED);
@@ -476,7 +476,7 @@ public class UserFavActivity extends BaseActivity implements OnClickListener {
 			}
 			// This must be recorded after the switch, because the switch reads the previous page
 			// index to pick the animation start point.
-			currentIndex = arg0;
+			currentIndex = position;
 			if (animation != null) {
 				animation.setFillAfter(true);// True:图片停在动画结束位置
 				animation.setDuration(300);
@@ -530,9 +530,9 @@ public class UserFavActivity extends BaseActivity implements OnClickListener {
 			/** 拼团详情 */
 			GroupBuyDetailInfoModel groupBuyDetailInfoModel = new GroupBuyDetailInfoModel();
 			groupBuyDetailInfoModel.setGroupkey(userGroupGoodModel.getGroupkey());
-			Intent adIntent = new Intent(UserFavActivity.this, GroupPurchaseDetailActivity.class);
-			adIntent.putExtra("groupkey", groupBuyDetailInfoModel.getGroupkey());
-			CommonApplication.startActvityWithAnim(UserFavActivity.this, adIntent);
+			Intent groupIntent = new Intent(UserFavActivity.this, GroupPurchaseDetailActivity.class);
+			groupIntent.putExtra("groupkey", groupBuyDetailInfoModel.getGroupkey());
+			CommonApplication.startActvityWithAnim(UserFavActivity.this, groupIntent);
 		}
 
 	}
@@ -573,7 +573,7 @@ public class UserFavActivity extends BaseActivity implements OnClickListener {
 				} else {
 					goodsCollectListAdapter.refleashList(userFavGoodsModels);
 				}
-				if (userFavGoodsModels.size() >= pageNum) {
+				if (userFavGoodsModels.size() >= pageSize) {
 					hasMoreData = true;
 				} else {
 					hasMoreData = false;

@@ -108,8 +108,8 @@ public class ShopListAdapter extends BaseAdapter {
 		String address = shopModel.getShop_address();
 		final String shopPicUrl = shopModel.getShop_pic();
 		String shopDistance = shopModel.getDist();
-		String messageStr = shopModel.getSale_number();
-		String collectNum = shopModel.getVisit_cou();
+		String saleNumber = shopModel.getSale_number();
+		String visitCount = shopModel.getVisit_cou();
 		// Distance is shown only when the shop also has a location.
 		if (shopModel.getLoc() != null && !shopModel.getLoc().equals("") && shopDistance != null
 				&& !shopDistance.equals("") && !shopDistance.equals("null")) {
@@ -127,13 +127,13 @@ public class ShopListAdapter extends BaseAdapter {
 		} else {
 			itemViewHolder.juli_txt.setVisibility(View.GONE);
 		}
-		if (collectNum != null) {
-			itemViewHolder.reqi_text.setText("人气：" + collectNum);
+		if (visitCount != null) {
+			itemViewHolder.reqi_text.setText("人气：" + visitCount);
 		} else {
 			itemViewHolder.reqi_text.setText("人气：0");
 		}
-		if (messageStr != null) {
-			itemViewHolder.xl_text.setText("销售：" + messageStr);
+		if (saleNumber != null) {
+			itemViewHolder.xl_text.setText("销售：" + saleNumber);
 		} else {
 			itemViewHolder.xl_text.setText("销售：0");
 		}
@@ -146,10 +146,10 @@ public class ShopListAdapter extends BaseAdapter {
 
 			@Override
 			public void onClick(View arg0) {
-				Intent appriseIntent = new Intent(context, ShopDetailNew2.class);
-				appriseIntent.putExtra("shopKey", shopModel.getShop_key());
+				Intent shopIntent = new Intent(context, ShopDetailNew2.class);
+				shopIntent.putExtra("shopKey", shopModel.getShop_key());
 				// The cast requires the adapter's context to be an Activity.
-				CommonApplication.startActvityWithAnim((Activity) context, appriseIntent);
+				CommonApplication.startActvityWithAnim((Activity) context, shopIntent);
 			}
 		});
 

@@ -81,7 +81,7 @@ public class WaitPaymentListAdapter extends BaseAdapter implements CancelCollect
 	@SuppressLint("InflateParams")
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		View convertView1;
+		View rowView;
 		ItemViewHolder itemViewHolder;
 		
 		// Each position keeps its own inflated row and holder for the adapter's lifetime, and
@@ -89,20 +89,20 @@ public class WaitPaymentListAdapter extends BaseAdapter implements CancelCollect
 		// every later bind.
 		if ( viewMaps.get(position) == null ) {
 			itemViewHolder = new ItemViewHolder();
-			convertView1 = mInflater.inflate(R.layout.waiting_payment_list_main, null);
-			itemViewHolder.itemType = (TextView) convertView1.findViewById(R.id.shop_name);
-			itemViewHolder.goodsNum = (TextView) convertView1.findViewById(R.id.goods_number);
-			itemViewHolder.goodsPrice = (TextView) convertView1.findViewById(R.id.goods_price);
-			itemViewHolder.goToPay = (TextView) convertView1.findViewById(R.id.goto_apprise);
-			itemViewHolder.payState = (TextView) convertView1.findViewById(R.id.payment_state);
-			itemViewHolder.group_icon = (TextView) convertView1.findViewById(R.id.group_icon);
-			itemViewHolder.cancelOrder = (TextView) convertView1.findViewById(R.id.cancel_order);
-			itemViewHolder.goodsListView = (DefineListView) convertView1.findViewById(R.id.shop_payment_list);
-            convertView1.setTag(itemViewHolder);
-			viewMaps.put(position, convertView1);
+			rowView = mInflater.inflate(R.layout.waiting_payment_list_main, null);
+			itemViewHolder.shopName = (TextView) rowView.findViewById(R.id.shop_name);
+			itemViewHolder.goodsNum = (TextView) rowView.findViewById(R.id.goods_number);
+			itemViewHolder.goodsPrice = (TextView) rowView.findViewById(R.id.goods_price);
+			itemViewHolder.goToPay = (TextView) rowView.findViewById(R.id.goto_apprise);
+			itemViewHolder.payState = (TextView) rowView.findViewById(R.id.payment_state);
+			itemViewHolder.group_icon = (TextView) rowView.findViewById(R.id.group_icon);
+			itemViewHolder.cancelOrder = (TextView) rowView.findViewById(R.id.cancel_order);
+			itemViewHolder.goodsListView = (DefineListView) rowView.findViewById(R.id.shop_payment_list);
+            rowView.setTag(itemViewHolder);
+			viewMaps.put(position, rowView);
 		} else {
-			convertView1 = viewMaps.get(position);
-			itemViewHolder = (ItemViewHolder) convertView1.getTag();
+			rowView = viewMaps.get(position);
+			itemViewHolder = (ItemViewHolder) rowView.getTag();
 		}
 		MyOrderListGoodsModel myOrderListGoodsModel = myOrderListGoodsModels.get(position);
 		ArrayList<MyOrderGoodsModel> goodsModels = myOrderListGoodsModel.getGoodsModels();
@@ -115,7 +115,7 @@ public class WaitPaymentListAdapter extends BaseAdapter implements CancelCollect
 			num += Integer.parseInt(myOrderGoodsModel.getPurchasenum());
 		}
 		itemViewHolder.goodsNum.setText("共计"  + num + "件商品");
-		itemViewHolder.itemType.setText(myOrderListGoodsModel.getShopname());
+		itemViewHolder.shopName.setText(myOrderListGoodsModel.getShopname());
 		itemViewHolder.goodsPrice.setText("实付：¥" + totalMoney);
 		
 		String tradeStr = myOrderListGoodsModel.getTradetype();
@@ -153,11 +153,11 @@ public class WaitPaymentListAdapter extends BaseAdapter implements CancelCollect
 		
 		itemViewHolder.goodsListView.setOnItemClickListener(new WaitPayGoodsItemClickListener());
 		itemViewHolder.goodsListView.setTag(myOrderListGoodsModel);
-		return convertView1;
+		return rowView;
 	}
 
 	private class ItemViewHolder {
-		public TextView itemType;
+		public TextView shopName;
 		public TextView goodsNum;
 		public TextView goodsPrice;
 		public TextView goToPay;
@@ -170,9 +170,9 @@ public class WaitPaymentListAdapter extends BaseAdapter implements CancelCollect
 	
 	class WaitPayGoodsItemClickListener implements AdapterView.OnItemClickListener {
 		@Override
-		public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,long arg3) {
+		public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
 			// The parent list's tag is the order model set in getView.
-			MyOrderListGoodsModel myOrderListGoodsModel = (MyOrderListGoodsModel) arg0.getTag();
+			MyOrderListGoodsModel myOrderListGoodsModel = (MyOrderListGoodsModel) parent.getTag();
 			Intent intent = new Intent(context,ShoppingOrderDetailActivity_NEW.class);
 			intent.putExtra("ordercode", myOrderListGoodsModel.getOrdercode());
 			intent.putExtra("orderstatus", myOrderListGoodsModel.getOrderstatus());
@@ -225,9 +225,9 @@ public class WaitPaymentListAdapter extends BaseAdapter implements CancelCollect
 		cancelOrderDialog.dismiss();
 		// The dialog passes the order key set in CancelOrderListener, so the close request targets
 		// the row last tapped.
-		CloseOrderAsyncTask CloseOrderAsyncTask = new CloseOrderAsyncTask(context,orderCode);
-		CloseOrderAsyncTask.setCloseOrderListener(this);
-		CloseOrderAsyncTask.execute( (Void) null );
+		CloseOrderAsyncTask closeOrderAsyncTask = new CloseOrderAsyncTask(context,orderCode);
+		closeOrderAsyncTask.setCloseOrderListener(this);
+		closeOrderAsyncTask.execute( (Void) null );
 	}
 
 	@Override
