@@ -209,10 +209,7 @@ public class ShoppingGoodsApprise extends BaseActivity implements
 			break;
 
 		case R.id.title_left_img:
-			// As after a review, the refresh is sent only when refreshFlag is given.
-			if (refreshFlag != null && !refreshFlag.equals("") && null != app && null != app.getRefreshOrderHandler())
-				app.getRefreshOrderHandler().sendEmptyMessage(
-						Integer.valueOf(refreshFlag));
+			refreshOrders();
 			finish();
 			break;
 		case R.id.add_pic1:
@@ -314,9 +311,7 @@ public class ShoppingGoodsApprise extends BaseActivity implements
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			if (refreshFlag != null && !refreshFlag.equals("") && null != app && null != app.getRefreshOrderHandler())
-				app.getRefreshOrderHandler().sendEmptyMessage(
-						Integer.valueOf(refreshFlag));
+			refreshOrders();
 		}
 
 		return super.onKeyDown(keyCode, event);
@@ -350,26 +345,22 @@ public class ShoppingGoodsApprise extends BaseActivity implements
 		if (resultStr.equals("0")) {
 			if (null != flag && flag.equals("0")) {
 				Tools.showToast(ShoppingGoodsApprise.this, "增加商品评价信息成功！");
-				if (refreshFlag != null && !refreshFlag.equals("")) {
-					if (null != app && null != app.getRefreshOrderHandler()) {
-						app.getRefreshOrderHandler().sendEmptyMessage(
-								Integer.valueOf(refreshFlag));
-					}
-				}
+				refreshOrders();
 				finish();
 			} else {
 				Tools.showToast(ShoppingGoodsApprise.this, "增加商品评价信息成功！");
-				if (refreshFlag != null && !refreshFlag.equals("")) {
-					if (null != app && null != app.getRefreshOrderHandler()) {
-						app.getRefreshOrderHandler().sendEmptyMessage(
-								Integer.valueOf(refreshFlag));
-					}
-				}
+				refreshOrders();
 				finish();
 			}
 		} else {
 			Tools.showToast(ShoppingGoodsApprise.this, "增加商品评价信息失败！");
 		}
+	}
+
+	/** Sends the order list's refresh message, only when refreshFlag is given. */
+	private void refreshOrders() {
+		if (refreshFlag != null && !refreshFlag.equals("") && null != app && null != app.getRefreshOrderHandler())
+			app.getRefreshOrderHandler().sendEmptyMessage(Integer.valueOf(refreshFlag));
 	}
 
 	/**
