@@ -1,6 +1,5 @@
 package com.norsalia.lx.client.common;
 
-import com.norsalia.lx.client.activity.mainpage.user.analysis.GetResultCodeAnalysis;
 import com.norsalia.lx.client.model.HeadModel;
 
 import org.w3c.dom.Element;
@@ -57,7 +56,7 @@ public class XmlUtils {
 	public static ArrayList<HashMap<String, String>> requestItems(HeadModel head, Map<String, ?> params, String from,
 			String to) throws IOException {
 		String result = CommonApplication.getInfo(createXML(head, params, false, true, from, to), 1);
-		if (!"0".equals(new GetResultCodeAnalysis(result).getResultCode().getResultCode())) {
+		if (!"0".equals(parseHead(result).get("resultcode"))) {
 			return null;
 		}
 		return parseItems(result);
