@@ -38,7 +38,7 @@ public final class CommentHandlers {
         Map<String, Object> row = new LinkedHashMap<>(pick(r.params(), "type", "commentcontent", "commentuser",
                 "commentobjectkey", "grade", "affixurl"));
         row.put("commentkey", r.store().newKey("C"));
-        row.put("commenttime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        row.put("commenttime", now());
         r.store().add("comments", row);
         return Map.of("commentkey", row.get("commentkey"));
     }
@@ -68,6 +68,9 @@ public final class CommentHandlers {
         for (String k : keys) m.put(k, row.get(k) == null ? "" : row.get(k));
         return m;
     }
+
+    /** The time as the app shows it, "yyyy-MM-dd HH:mm:ss". */
+    static String now() { return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")); }
 
     /** The app sends an unset value as the text "null". */
     private static boolean blank(String s) { return s == null || s.isBlank() || s.equals("null"); }

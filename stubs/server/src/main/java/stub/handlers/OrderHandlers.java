@@ -3,7 +3,6 @@
 package stub.handlers;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.util.*;
 import stub.*;
 
@@ -57,7 +56,7 @@ public final class OrderHandlers {
         c.put("commentuser", r.param("userkey"));
         c.put("commentcontent", r.param("content"));
         c.put("grade", r.param("score"));
-        c.put("commenttime", now());
+        c.put("commenttime", CommentHandlers.now());
         r.store().add("comments", c);
         return Map.of("commentkey", c.get("commentkey"));
     }
@@ -68,7 +67,7 @@ public final class OrderHandlers {
             return Result.fail("1", "unknown user, or empty title or content");
         Map<String, Object> t = new LinkedHashMap<>(r.params());
         t.put("topickey", r.store().newKey("TP"));
-        t.put("addtime", now());
+        t.put("addtime", CommentHandlers.now());
         r.store().add("topics", t);
         return Map.of("topickey", t.get("topickey"));
     }
@@ -101,8 +100,6 @@ public final class OrderHandlers {
     private static Map<String, Object> user(Request r, String userkey) {
         return r.store().find("users", "userkey", userkey);
     }
-
-    private static String now() { return LocalDateTime.now().withNano(0).toString().replace('T', ' '); }
 
     private static boolean isBlank(String s) { return s == null || s.isBlank(); }
 
